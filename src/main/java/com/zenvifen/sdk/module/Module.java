@@ -1,0 +1,7 @@
+package com.zenvifen.sdk.module;
+
+/**
+ * Marker interface for modules registered with the SDK.
+ */
+public interface Module {
+}

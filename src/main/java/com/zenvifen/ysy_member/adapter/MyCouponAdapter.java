@@ -1,0 +1,93 @@
+package com.zenvifen.ysy_member.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.zenvifen.ysy_member.R;
+import com.zenvifen.ysy_member.adapter.base.BaseListAdapter;
+import com.zenvifen.ysy_member.adapter.viewholder.BaseViewHolder2;
+import com.zenvifen.ysy_member.entity.MyCouponEntity;
+
+/**
+ * Coupon list adapter built on the list-adapter base, using a single holder type.
+ */
+public class MyCouponAdapter extends BaseListAdapter<MyCouponEntity> {
+    @Override
+    protected BaseViewHolder2<MyCouponEntity> createViewHolder( int viewType ) {
+        return new MyCouponVH( context );
+    }
+
+    /**
+     * Protected constructor; the superclass receives null.
+     */
+    protected MyCouponAdapter() {
+        super( null );
+    }
+
+    class MyCouponVH extends BaseViewHolder2<MyCouponEntity> {
+
+        @BindView
+        protected View itemLayout;
+        @BindView
+        protected TextView money;
+        @BindView
+        protected TextView condit;
+        @BindView
+        protected TextView content;
+        @BindView
+        protected TextView content1;
+        @BindView
+        protected TextView time;
+        @BindView
+        protected View passedView;
+
+        public MyCouponVH( Context context ) {
+            super( context );
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.item_mycoupon;
+        }
+
+        @Override
+        protected void setListeners() {
+            super.setListeners();
+            // The click listener is empty, so tapping a row does nothing beyond the default press
+            // handling.
+            itemView.setOnClickListener( new View.OnClickListener() {
+                @Override
+                public void onClick( View v ) {
+                }
+            } );
+        }
+
+        @Override
+        protected void bindData( MyCouponEntity entity ) {
+            money.setText( entity.getParValue() );
+            // getCondit must be a numeric string: null or non-numeric text throws while binding.
+            // Zero or negative shows the "usable on any amount" text; for example "50" gives
+            // "满50元可用".
+            condit.setText( Float.parseFloat( entity.getCondit() ) > 0 ? "满" + entity.getCondit() + "元可用" : "全部金额可用" );
+            content.setText( entity.getName() );
+            content1.setText( entity.getGames() );
+            time.setText( "有效时间：" + entity.getStartTime() + " - " + entity.getEndTime() );
+
+            // Only statuses "1" and "3" restyle the row. Any other value keeps the background and
+            // overlay from the holder's previous row.
+            switch ( entity.getStatus() ) {
+                case "1":
+                    itemLayout.setBackgroundResource( R.mipmap.bg_mycoupon_unpassed );
+                    passedView.setVisibility( View.GONE );
+                    break;
+                case "3":
+                    itemLayout.setBackgroundResource( R.mipmap.bg_mycoupon_passed );
+                    passedView.setVisibility( View.VISIBLE );
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvifen.ysy_member.business.login.model;
+
+public class EmptyResponse {
+}

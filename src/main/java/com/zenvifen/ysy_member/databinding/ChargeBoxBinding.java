@@ -1,0 +1,181 @@
+package com.zenvifen.ysy_member.databinding;
+
+import android.databinding.d;
+import android.databinding.n;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zenvifen.ysy_member.business.my.model.MyGiftBean;
+import com.zenvifen.ysy_member.business.my.viewmodel.AccountBoxViewModel;
+import com.zenvifen.ysy_member.image.ViewBindingAdapters;
+
+import java.util.List;
+
+/**
+ * 充值礼包列表
+ */
+public class ChargeBoxBinding extends n {
+    @Nullable
+    private static final n.b_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final ImageView emptyImage;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @Nullable
+    private AccountBoxViewModel viewModel;
+    /**
+     * Starts with every bit set; the constructor's call to invalidateAll then narrows this to bit
+     * 4.
+     */
+    private long mDirtyFlags = -1;
+
+    public ChargeBoxBinding(@NonNull d bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        // Slot 0 is the refresh layout root, 1 the list and 2 the empty-state image.
+        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.emptyImage = (ImageView) bindings[2];
+        this.emptyImage.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.refreshLayout = (SwipeRefreshLayout) bindings[0];
+        this.refreshLayout.setTag(null);
+        a(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Variable id 148 is the only one accepted; any other returns false and leaves the model
+        // untouched.
+        if (148 == variableId) {
+            this.setViewModel((AccountBoxViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    /**
+     * Setting bit 1 falls inside mask 7, so a new model always refreshes both the list and the
+     * empty image.
+     */
+    public void setViewModel(@Nullable AccountBoxViewModel ViewModel) {
+        this.a(0, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+
+        this.notifyPropertyChanged(148);
+        super.e();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        boolean result;
+        switch (localFieldId) {
+            case 0:
+                result = this.onChangeViewModel((AccountBoxViewModel) object, fieldId);
+                break;
+            default:
+                result = false;
+        }
+
+        return result;
+    }
+
+    /**
+     * Field 15 sets bit 2. Any other nonzero id returns false.
+     */
+    private boolean onChangeViewModel(AccountBoxViewModel ViewModel, int localFieldId) {
+        // field id 0 stands for a change of all properties
+        if (localFieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+
+            return true;
+        } else if (localFieldId == 15) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        // Bits 1, 2 and 4 share mask 7, so any tracked change recomputes both the list and the
+        // empty-state visibility.
+        AccountBoxViewModel mViewModel = this.viewModel;
+        int viewModelGifts = 0;
+        List<MyGiftBean> viewModelChargeGifts = null;
+        if ((dirtyFlags & 7L) != 0) {
+            if (mViewModel != null) {
+                viewModelChargeGifts = mViewModel.getChargeGifts();
+            }
+            int viewModelChargeGiftsSize = viewModelChargeGifts != null ? viewModelChargeGifts.size() : 0;
+            boolean viewModelChargeGiftsSizeGT0 = viewModelChargeGiftsSize > 0;
+            if ((dirtyFlags & 7L) != 0) {
+                if (viewModelChargeGiftsSizeGT0) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+
+            // A null model, a null list and an empty list all count as size 0, which shows the
+            // empty image. For example, 3 gifts gives GONE.
+            viewModelGifts = viewModelChargeGiftsSizeGT0 ? View.GONE : View.VISIBLE;
+        }
+
+        if ((dirtyFlags & 7L) != 0) {
+            emptyImage.setVisibility(viewModelGifts);
+            ViewBindingAdapters.refreshGifts(recyclerView, viewModelChargeGifts);
+        }
+    }
+
+    @NonNull
+    public static ChargeBoxBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+        if (!"layout/page_charge_box_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+        } else {
+            return new ChargeBoxBinding(bindingComponent, view);
+        }
+    }
+}
