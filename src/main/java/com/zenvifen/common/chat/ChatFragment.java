@@ -363,15 +363,15 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
                     chatListener.showToast(getSystemId(message));
                 }
             } else {
-                // body_ex is not used. Only the IS_ACCOUNT attribute decides the toast.
+                // Only the IS_ACCOUNT attribute decides the toast, which gets the body text.
                 EMTextMessageBody body_ex = (EMTextMessageBody) (message.getBody());
                 if (message.getBooleanAttribute("IS_ACCOUNT", false) && null != chatListener) {
-                    chatListener.showToast(message);
+                    chatListener.showToast(body_ex.getMessage());
                 }
             }
         } else if (type == EMMessage.Type.IMAGE) {
             if (chatListener != null) {
-                chatListener.showImage(message);
+                chatListener.removeMessage(message);
             }
         } else if (type == EMMessage.Type.VOICE) { // 点击声音，开始播放
             // obj must be the VoiceViews of the clicked voice item, or this cast throws.
@@ -560,7 +560,7 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
     }
 
     public boolean handleTouch(MotionEvent ev) {
-        if (!ChatDimens.isInsideView(inputView, ev)) {
+        if (!ChatDimens.isTouchInView(inputView, ev)) {
             inputView.hideInput();
         }
         return false;

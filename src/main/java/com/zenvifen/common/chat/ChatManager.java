@@ -131,7 +131,7 @@ public final class ChatManager {
 				for (EMMessage msg : messages) {
 					// 设置会话的扩展字段为发送消息者的username
 					EMConversation conversation = EMClient.getInstance().chatManager().getConversation(
-							msg.getFrom(), ChatUtils.getConversationType(ChatUtils.getChatType(msg)), true);
+							msg.getFrom(), ChatUtils.getConversationType(ChatUtils.getChatTypeValue(msg)), true);
 					// The sender's ATTR_USERNAME becomes the conversation display name, or "" if
 					// it is missing.
 					conversation.setExtField(msg.getStringAttribute("ATTR_USERNAME", ""));
@@ -260,7 +260,7 @@ public final class ChatManager {
 	protected class DefaultMessagePolicy implements MessagePolicy {
 
 		@Override
-		public boolean allowNotify() {
+		public boolean isSpeakerphoneOn() {
 			return true;
 		}
 
@@ -282,7 +282,7 @@ public final class ChatManager {
 	}
 
 	public interface MessagePolicy {
-		boolean allowNotify();
+		boolean isSpeakerphoneOn();
 
 		boolean allowMessageNotify(EMMessage message);
 

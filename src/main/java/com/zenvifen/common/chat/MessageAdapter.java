@@ -99,7 +99,7 @@ public class MessageAdapter extends ChatBaseCachedAdapter<EMMessage> {
             Object tag = v.getTag();
             if (tag instanceof MessageViewHolder) {
                 MessageViewHolder holder = (MessageViewHolder) tag;
-                holder.bindData(getItem(i), getItem(i - 1));
+                holder.updateTimestampVisibility(getItem(i), getItem(i - 1));
             }
         }
         return v;

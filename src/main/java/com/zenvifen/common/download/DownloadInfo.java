@@ -192,6 +192,10 @@ public class DownloadInfo extends android.databinding.BaseObservable {
         return this;
     }
 
+    public String getSizeText() {
+        return sizeText;
+    }
+
     public DownloadInfo setSizeText(String sizeText) {
         this.sizeText = sizeText;
         notifyPropertyChanged(com.zenvifen.common.net.BR.sizeText);

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import b.x;
+import okhttp3.OkHttpClient;
 
 import com.zenvifen.common.download.db.DownloadDbHelper;
 import com.zenvifen.common.download.db.DownloadInfoDao;
@@ -51,7 +51,7 @@ public class DownloadManager implements DownloadManager2 {
     private DownloadInfoDao taskDao;                        //持久化保存
     private int maxThreads = 3;                             //最大的3个线程，同时下载3个任务，多余的任务进入缓存队列等待
     private DownloadListenerBroadcaster taskNotifier;       //通知各个观察者
-    private x httpClient;                                       //okhttp客户端
+    private OkHttpClient httpClient;                                       //okhttp客户端
     private Context context; //上下文
 
     private DownloadManager() {
@@ -125,10 +125,10 @@ public class DownloadManager implements DownloadManager2 {
                 tasks.put(info.getTaskId(), info);
             }
             //init okhttpClient
-            httpClient = new x.a_2().b(20, TimeUnit.SECONDS)//
-                    .a(20, TimeUnit.SECONDS)//
-                    .c(20, TimeUnit.SECONDS)//
-                    .a();
+            httpClient = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS)//
+                    .readTimeout(20, TimeUnit.SECONDS)//
+                    .writeTimeout(20, TimeUnit.SECONDS)//
+                    .build();
             taskNotifier = new DownloadListenerBroadcaster();
             taskNotifier.addListener(taskListener);
             initialized = true;

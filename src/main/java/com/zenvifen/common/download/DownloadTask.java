@@ -3,9 +3,9 @@ package com.zenvifen.common.download;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import b.aa;
-import b.ac;
-import b.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 import com.zenvifen.common.download.listener.DownloadListener2;
 
@@ -26,13 +26,13 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
     private final int timeoutMillis = 5000;
     protected String errorMessage = "unknown";
     private DownloadListener2 listener;
-    private x httpClient;
+    private OkHttpClient httpClient;
 
     public DownloadTask(){
 
     }
 
-    public DownloadTask(DownloadListener2 listener, x httpClient){
+    public DownloadTask(DownloadListener2 listener, OkHttpClient httpClient){
         this.listener = listener;
         this.httpClient = httpClient;
     }
@@ -42,24 +42,24 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
         return this;
     }
 
-    public DownloadTask setHttpClient(x httpClient){
+    public DownloadTask setHttpClient(OkHttpClient httpClient){
         this.httpClient = httpClient;
         return this;
     }
 
-    private ac executeRequest() throws Exception {
-        aa.a_2 request = new aa.a_2().a(downloadInfo.getUrl());
+    private Response executeRequest() throws Exception {
+        Request.Builder request = new Request.Builder().url(downloadInfo.getUrl());
         File file = new File(downloadInfo.getFilePath());
         if (downloadInfo.getDownloadedBytes() > 0 && file.exists() && downloadInfo.getDownloadedBytes() <= file.length()) {
-            request.b("RANGE", "bytes=" + downloadInfo.getDownloadedBytes() + "-");
+            request.header("RANGE", "bytes=" + downloadInfo.getDownloadedBytes() + "-");
         }
 
-        ac response = httpClient.a(request.a()).b();
-        switch (response.b()) {
+        Response response = httpClient.newCall(request.build()).execute();
+        switch (response.code()) {
             case 200: // Full content response.
                 file.getParentFile().mkdirs();
                 downloadInfo.setDownloadedBytes(0);
-                downloadInfo.setTotalBytes(response.g().contentLength());
+                downloadInfo.setTotalBytes(response.body().contentLength());
                 break;
             case 206: // Partial content response.
                 break;
@@ -70,7 +70,7 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
                 break;
             default: // 出错
                 downloadInfo.setStatus(5); // 失败
-                errorMessage = "下载链接异常 status:" + response.b();
+                errorMessage = "下载链接异常 status:" + response.code();
                 break;
         }
 
@@ -116,7 +116,7 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
                 publishProgress(downloadInfo);
 
                 // Execute request.
-                ac response = executeRequest();
+                Response response = executeRequest();
                 if(isCancelled()){
                     downloadInfo.setStatus(3); // 暂停
                     return;
@@ -128,7 +128,7 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
                 // download file to storage
                 out = new ProgressRandomAccessFile();
                 out.seek(downloadInfo.getDownloadedBytes());
-                in = response.g().byteStream();
+                in = response.body().byteStream();
                 byte[] buffer = new byte[8192];
                 int length;
                 while ((length = in.read(buffer)) != -1) {

@@ -38,10 +38,10 @@ public class AccountBoxActivity extends BaseRefreshAbsListControllerActivity<Gif
 	}
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		setTitleText("存号箱");
-		getListController().setEmptyView(EmptyViewFactory.getInstance().create());
+		getListController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
 	}
 
 	@Override

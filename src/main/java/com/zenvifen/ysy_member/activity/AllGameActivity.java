@@ -43,16 +43,16 @@ public class AllGameActivity extends BaseMultiFragmentActivity {
 	}
 
 	@Override
-	protected void readIntentExtras() {
-		super.readIntentExtras();
+	protected void parseIntent() {
+		super.parseIntent();
 		searchType = this.getIntent().getStringExtra("SEARCH_TYPE");
 		searchInfo = this.getIntent().getStringExtra("SEARCH_INFO");
 		searchTitle = this.getIntent().getStringExtra("SEARCH_TITLE");  // 标题
 	}
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		String title = "";
 		// Switching on a null string throws, so SEARCH_TYPE must always be supplied. Unknown types
 		// leave the title empty.

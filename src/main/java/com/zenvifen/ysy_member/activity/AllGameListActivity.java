@@ -26,8 +26,8 @@ public class AllGameListActivity extends BaseGameListActivity {
 	private String source = null;
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		Bundle arguments = getIntent().getExtras();
 		if (arguments != null && arguments.containsKey("game_platform")) {
 			gamePlatform = NumberUtils.parseIntSafe(arguments

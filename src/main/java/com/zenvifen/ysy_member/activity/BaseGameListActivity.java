@@ -35,8 +35,8 @@ public class BaseGameListActivity extends BaseControllerActivity implements Resu
 	private RecommendSideBarComparator sorter;
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 		adapter = new GameListAdapter(context);
 		recyclerView.setAdapter(adapter);

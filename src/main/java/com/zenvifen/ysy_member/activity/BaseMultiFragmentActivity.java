@@ -28,8 +28,8 @@ public abstract class BaseMultiFragmentActivity extends BaseControllerActivity {
     public abstract void initFragments();
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         fragmentManager = getSupportFragmentManager();
         initFragments();
     }

@@ -20,8 +20,8 @@ public class BigImageActivity extends BaseControllerActivity {
 	protected RecyclerBanner image;
 
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void initView() {
+		super.initView();
 		setTitleText("查看大图");
 	}
 

@@ -44,8 +44,8 @@ public class BindWeChatActivity extends BaseMultiFragmentActivity {
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         // Relies on initFragments having run first; step1Fragment is null otherwise.
         step1Fragment.setListener(new BindWeChatFragment1.BindListener() {
             @Override

@@ -82,8 +82,8 @@ public class CashActivity extends BaseControllerActivity {
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
         // The filter limits what can be typed, so parseDouble below only sees text it accepts.
         etMoney.setFilters(new InputFilter[]{new DecimalInputFilter()});
         etMoney.addTextChangedListener(new TextWatcher() {
@@ -188,15 +188,15 @@ public class CashActivity extends BaseControllerActivity {
         final double receiveAmount = amount - serviceMoney;
         view.setCashAmounts(amount, serviceMoney, receiveAmount);
         final CustomDialog dialog = CustomDialog.create(context)
-                .setView(view)
-                .noTitle().setFormat(-3)
+                .setContentView(view)
+                .noTitle().setHeight(-3)
                 .setStyle(R.style.DialogCenter)
                 .setBackgroundRes(R.color.transparent)
                 .setGravity(Gravity.CENTER)
                 .setWidth((int) (DisplayUtil.getScreenWidth(context) * 0.8))
                 .setCancelable(true)
                 .build()
-                .showDialog();
+                .show();
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {

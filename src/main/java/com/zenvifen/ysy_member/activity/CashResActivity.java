@@ -50,8 +50,8 @@ public class CashResActivity extends BaseControllerActivity {
     String cashId;
 
     @Override
-    protected void readExtras() {
-        super.readExtras();
+    protected void parseIntent() {
+        super.parseIntent();
         // May be null if the extra is absent; it is passed to the request unchanged.
         cashId = getIntent().getStringExtra("CASH_ID");
 

@@ -33,7 +33,7 @@ import com.zenvifen.ysy_member.business.game.ui.GameDownloadHelper;
 import com.zenvifen.ysy_member.business.game.util.PlatformUtil;
 import com.zenvifen.ysy_member.business.my.download.MyDownloadHelper;
 import com.zenvifen.ysy_member.business.webview.BaseWebViewActivity;
-import com.zenvifen.ysy_member.callback.OnChildViewClickListener;
+import com.zenvifen.ysy_member.callback.OnItemClickListener;
 import com.zenvifen.ysy_member.controller.GCTabController;
 import com.zenvifen.ysy_member.data.DataModule;
 import com.zenvifen.ysy_member.download.EmptyDownloadTask;
@@ -55,32 +55,32 @@ import java.util.Map;
 @ContentView(value = R.layout.my_game_detail)
 public class GameDetailActivity extends BaseControllerActivity
         implements BaseGameDetailFragment.ExpandedAppBarListener {
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.upLayout)
     View upLayout;
-    @BindView
+    @BindView(R.id.gameHeaderView)
     GameDetailHeaderView gameHeaderView;
-    @BindView
+    @BindView(R.id.downLayout)
     View downLayout;
-    @BindView
+    @BindView(R.id.gameDownloadLayout)
     View gameDownloadLayout;
     GCTabController tabController;
-    @BindView
+    @BindView(R.id.payLayout)
     View payLayout;
-    @BindView
+    @BindView(R.id.radio_page2)
     RadioButton radio_page2;
-    @BindView
+    @BindView(R.id.radio_page3)
     RadioButton radio_page3;
-    @BindView
+    @BindView(R.id.payButton)
     Button payButton;
     private String gameId;
     private Menu menu;
     private GameDownloadHelper downloadManager;
     private GameDetailEntity gameDetail;
-    @BindView
+    @BindView(R.id.tabProgressBar)
     ProgressBar tabProgressBar;
-    @BindView
+    @BindView(R.id.tabProgressText)
     TextView tabProgressText;
     private final int noValue = -1;
     private GameNewsFragment newsFragment;
@@ -90,7 +90,7 @@ public class GameDetailActivity extends BaseControllerActivity
     private boolean firstLoad = true;
 
     private boolean hasAdPlayer = false;
-    @BindView
+    @BindView(R.id.rootLayout)
     ViewGroup rootLayout;
 
     private PopupWindow guidePopup;
@@ -124,12 +124,12 @@ public class GameDetailActivity extends BaseControllerActivity
         } else {
             // already built: refresh the tabs with the new data
             tabController.setCurrentItem(tabController.getCurrentItem());
-            newsFragment.updateEntity(entity);
+            newsFragment.showNews(entity);
             if (giftFragment != null) {
-                giftFragment.updateEntity(entity);
+                giftFragment.showGifts(entity);
             }
             if (accountFragment != null) {
-                accountFragment.updateEntity(entity);
+                accountFragment.showAccount(entity);
             }
         }
     }
@@ -168,8 +168,8 @@ public class GameDetailActivity extends BaseControllerActivity
     }
 
     @Override
-    protected void refreshStatus() {
-        super.refreshStatus();
+    protected void loadData() {
+        super.loadData();
         showLoading();
         AppServiceManage.getInstance()
                 .getCommService()
@@ -271,7 +271,7 @@ public class GameDetailActivity extends BaseControllerActivity
             }
         });
 
-        gameHeaderView.setOnChildViewClickListener(new OnChildViewClickListener() {
+        gameHeaderView.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 downloadManager.onDownloadClick(gameDetail);
@@ -408,7 +408,7 @@ public class GameDetailActivity extends BaseControllerActivity
     class UpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            refreshStatus();
+            loadData();
         }
     }
 }

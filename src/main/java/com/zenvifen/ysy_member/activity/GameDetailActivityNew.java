@@ -52,40 +52,40 @@ import java.util.ArrayList;
 
 @ContentView(value = R.layout.ac_game_detail_new)
 public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<GameDetailEntity> implements Toggleable {
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView
+    @BindView(R.id.contentView)
     ListView contentView;
 
-    @BindView
+    @BindView(R.id.share)
     ImageView share;
 
-    @BindView
+    @BindView(R.id.refreshFrameLayout)
     PtrFrameLayout refreshFrameLayout;
 
-    @BindView
+    @BindView(R.id.gameDownload)
     View download;
 
-    @BindView
+    @BindView(R.id.tv_download_status)
     TextView tv_download_status;
 
-    @BindView
+    @BindView(R.id.pb_download)
     ProgressBar pb_download;
 
-    @BindView
+    @BindView(R.id.payLayout)
     View payLayout;
 
-    @BindView
+    @BindView(R.id.pay)
     Button pay;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.titleGameIcon)
     ImageView titleGameIcon;
 
-    @BindView
+    @BindView(R.id.titleLine)
     View titleLine;
 
     GameDetailListController listController;
@@ -103,8 +103,8 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         gameId = getIntent().getStringExtra("EXTRA_GAME_ID");
         hasAdPlayer = !TextUtils.isEmpty(getIntent().getStringExtra("EXTRA_ADPLAYER"));
 
@@ -189,7 +189,7 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
                         GameDetailActivityNew.this.back.setImageResource(R.mipmap.ic_back_black);
                         GameDetailActivityNew.this.title.setTextColor(getResources().getColor(R.color.color_4a4a4a));
                         GameDetailActivityNew.this.titleGameIcon.setVisibility(View.VISIBLE);
-                        GameDetailActivityNew.this.download.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
+                        GameDetailActivityNew.this.download.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
                         headerView.getDownload().setVisibility(View.INVISIBLE);
                         GameDetailActivityNew.this.titleLine.setVisibility(View.VISIBLE);
                     } else if (alpha <= 0.66 && alpha >= 0) {
@@ -198,7 +198,7 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
                         GameDetailActivityNew.this.title.setTextColor(getResources().getColor(R.color.white));
                         GameDetailActivityNew.this.titleGameIcon.setVisibility(View.GONE);
                         GameDetailActivityNew.this.download.setVisibility(View.GONE);
-                        headerView.getDownload().setVisibility(SpUtil.getBoolean("", false) ? View.INVISIBLE : View.VISIBLE);
+                        headerView.getDownload().setVisibility(SpUtil.getBoolean2("", false) ? View.INVISIBLE : View.VISIBLE);
                         GameDetailActivityNew.this.titleLine.setVisibility(View.GONE);
                     }
                     container.setBackgroundColor(Color.argb((int) (255 * alpha), 255, 255, 255));
@@ -248,16 +248,16 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
 
                             @Override
                             public void onSuccess(final GameDetailEntity g) {
-                                if (SpUtil.getBoolean("", false)){
+                                if (SpUtil.getBoolean2("", false)){
                                     g.getGift().clear();
                                 }
                                 gameDetail = g;
                                 UmengTracker.getInstance().trackEventWithAttribute("game_detail_view_show", 1000, g.getName());
                                 gameDetail.setId(gameId);
                                 title.setText(gameDetail.getTitle());
-                                share.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
+                                share.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
                                 GlideImageLoader.loadImageWithDefaultMode(context, gameDetail.getIcon(), 4, titleGameIcon);
-                                payLayout.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
+                                payLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
                                 listController.setGameDetail(gameDetail);
                                 getRefreshList().setData(new ArrayList<GameDetailEntity>());
 
@@ -288,8 +288,8 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
                             shareController = new ShareController(context);
                         }
                         shareController.setShareType(1);
-                        shareController.setGameId(gameId);
-                        shareController.share();
+                        shareController.setShareId(gameId);
+                        shareController.showShareDialog();
 
                     } else {
                         IntentNavigator.openWebPage(context, "", signRuleEntity.getUrl());
@@ -338,7 +338,7 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (shareController != null) {
-            shareController.onActivityResult(requestCode,resultCode,data);
+            shareController.handleActivityResult(requestCode,resultCode,data);
         }
     }
 }

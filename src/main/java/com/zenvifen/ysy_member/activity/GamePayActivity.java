@@ -44,8 +44,8 @@ public class GamePayActivity extends BaseMultiFragmentActivity {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setTitleText("充值");
     }
 }

@@ -42,12 +42,12 @@ public class IntegralActivity extends BaseRefreshAbsListControllerActivity<Integ
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setTitleText("积分明细");
 
         header = new IntegralHeader(context);
-        // The header is added after super.initViews, where contentView has already been bound.
+        // The header is added after super.initView, where contentView has already been bound.
         contentView.addHeaderView(header);
     }
 
@@ -173,15 +173,15 @@ public class IntegralActivity extends BaseRefreshAbsListControllerActivity<Integ
         }
 
         @Override
-        protected void updateViews() {
-            super.updateViews();
+        protected void initView() {
+            super.initView();
             //平台控制下不显示积分商城
             gomall.setVisibility(SpUtil.getBoolean2("isPlatformCtrl", false) ? View.GONE : View.VISIBLE);
         }
 
         @Override
-        protected void bindListeners() {
-            super.bindListeners();
+        protected void initListener() {
+            super.initListener();
             gomall.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -72,9 +72,9 @@ public class IntegralEnterActivity extends BaseRefreshActivity {
 
     /** 控件初始化 */
     @Override
-    protected void initViews() {
+    protected void initView() {
 
-        super.initViews();
+        super.initView();
         UmengTracker.getInstance().trackEvent("integral_view_show");
         setTitleText("");
 
@@ -212,7 +212,7 @@ public class IntegralEnterActivity extends BaseRefreshActivity {
         SignSucDialogView signSucDialogView = new SignSucDialogView(context);
         signSucDialogView.setSignInfo(signedInfo.getSignInfo());
         final CustomDialog dialog = CustomDialog.create(context).setContentView(signSucDialogView)
-                .applyDefaults().setHeight(-3).setStyle(R.style.DialogCenter).setBackground(R.color.transparent).setGravity(Gravity.CENTER)
+                .noTitle().setHeight(-3).setStyle(R.style.DialogCenter).setBackgroundRes(R.color.transparent).setGravity(Gravity.CENTER)
                 .setWidth((int) (DisplayUtil.getScreenWidth(context) * 0.80)).setCancelable(true).build().show();
         signSucDialogView.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
@@ -273,7 +273,7 @@ public class IntegralEnterActivity extends BaseRefreshActivity {
                             shareController = new ShareController(context);
                         }
                         shareController.setShareType(2);
-                        shareController.show();
+                        shareController.showShareDialog();
                     } else {
                         IntentNavigator.openWebPage(context, "", signRuleEntity.getUrl());
                     }
@@ -308,6 +308,6 @@ public class IntegralEnterActivity extends BaseRefreshActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shareController.onActivityResult(requestCode, resultCode, data);
+        shareController.handleActivityResult(requestCode, resultCode, data);
     }
 }

@@ -41,7 +41,7 @@ import com.zenvifen.ysy_member.view.emptyview.EmptyViewFactory;
   @Override protected void initView() {
     super.initView();
     setTitleText("\u5151\u6362\u8bb0\u5f55");
-    getListController().setEmptyView(EmptyViewFactory.create().build());
+    getListController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
   }
 
   @Override protected void initListeners() {
@@ -95,10 +95,10 @@ import com.zenvifen.ysy_member.view.emptyview.EmptyViewFactory;
     }
 
     class MRVH extends BaseViewHolder2<MallRecoredItemEntity> {
-      @BindView ImageView icon;
-      @BindView TextView name;
-      @BindView TextView cost;
-      @BindView TextView time;
+      @BindView(R.id.icon) ImageView icon;
+      @BindView(R.id.name) TextView name;
+      @BindView(R.id.cost) TextView cost;
+      @BindView(R.id.time) TextView time;
 
       public MRVH(Context context) {
         super(context);

@@ -15,8 +15,8 @@ import com.zenvifen.ysy_member.fragment.MyCouponFragment;
     extends BaseControllerActivity {
   protected GCTabController tabController;
 
-  @Override protected void initTabs() {
-    super.initTabs();
+  @Override protected void initData() {
+    super.initData();
     tabController = new GCTabController(this.context, getSupportFragmentManager());
     // i runs from 1 to 3, and each fragment gets it as the string "position"; the tab index is
     // therefore i - 1.

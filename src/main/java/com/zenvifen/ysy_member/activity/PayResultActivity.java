@@ -24,9 +24,9 @@ import com.zenvifen.ysy_member.util.IntentNavigator;
  */
 @ContentView(value = R.layout.ac_pay_res) public class PayResultActivity
     extends BaseControllerActivity {
-  @BindView ImageView icon;
-  @BindView TextView title;
-  @BindView TextView content;
+  @BindView(R.id.icon) ImageView icon;
+  @BindView(R.id.title) TextView title;
+  @BindView(R.id.content) TextView content;
   private String orderNo;
   private PayResultViewModel balanceHelper;
   private int resultType;

@@ -26,11 +26,11 @@ import com.zenvifen.ysy_member.util.SmsCodeCounter;
 @ContentView(value = R.layout.activity_reset_pwd) public class ResetPwdActivity
     extends BaseActivity {
 
-  @BindView TextView phoneText;
-  @BindView EditText codeEdit;
-  @BindView EditText pwdEdit;
-  @BindView TextView rePwdEdit;
-  @BindView TextView codeButton;
+  @BindView(R.id.phoneText) TextView phoneText;
+  @BindView(R.id.codeEdit) EditText codeEdit;
+  @BindView(R.id.pwdEdit) EditText pwdEdit;
+  @BindView(R.id.rePwdEdit) TextView rePwdEdit;
+  @BindView(R.id.codeButton) TextView codeButton;
   private UserInfo userInfo;
 
   @Override protected void initView() {

@@ -52,7 +52,7 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
         }
 
         @Override
-        protected BaseRecyclerViewHolder<ScoreMallItemEntity> onCreateHolder(int viewType) {
+        protected BaseRecyclerViewHolder<ScoreMallItemEntity> createViewHolder(int viewType) {
             return new SMVH(context);
         }
 
@@ -78,8 +78,8 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
             }
 
             @Override
-            protected void initItemView() {
-                super.initItemView();
+            protected void initView() {
+                super.initView();
                 confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -92,7 +92,7 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
             }
 
             @Override
-            protected void bindData(ScoreMallItemEntity scoreMallItemEntity) {
+            protected void bind(ScoreMallItemEntity scoreMallItemEntity) {
                 GlideImageLoader.loadImageWithDefaultMode(SMAdapter.this.context, scoreMallItemEntity.getIcon(), 100, icon);
                 name.setText(scoreMallItemEntity.getName());
                 price.setText("价格：" + scoreMallItemEntity.getPrice() + "积分");
@@ -155,7 +155,7 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
         });
         contentView.setLayoutManager(layoutManager);
         // Shown by the refresh controller when a page loads with no items.
-        getRefreshController().setEmptyView(EmptyViewFactory.getInstance().createEmptyView());
+        getRefreshController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
     }
 
     @OnClick(R.id.tv_title_bar_title_right)
@@ -168,8 +168,8 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         // The refresh controller passes the page number to load, and loadData sends it as a
         // string.
         getRefreshController().setOnRefreshPageListener(new IntCallback() {
@@ -211,7 +211,7 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
         dialog.showExchangeInfo(item.getPrice(), item.getName());
         final CustomDialog customDialog = CustomDialog.create(mContext)
                 .setContentView(dialog).noTitle().setHeight(-3).setStyle(R.style.DialogCenter)
-                .setBackgroundResource(R.color.transparent).setGravity(Gravity.CENTER).setWidth((int) (DisplayUtil.getScreenWidth(mContext) * 0.8))
+                .setBackgroundRes(R.color.transparent).setGravity(Gravity.CENTER).setWidth((int) (DisplayUtil.getScreenWidth(mContext) * 0.8))
                 .setCancelable(true).build().show();
         dialog.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
@@ -264,7 +264,7 @@ public class ScoreMallActivity extends BaseRefreshRecyclerControllerActivity<Sco
 
             @Override
             public void onSuccess(IntegralEntity entity) {
-                // Updates the cached user info that bindData reads when enabling exchange buttons.
+                // Updates the cached user info that bind reads when enabling exchange buttons.
                 getUserInfo().setIntegral(entity.getIntegral());
             }
         });

@@ -81,8 +81,8 @@ public class SearchNewActivity extends BaseMultiFragmentActivity {
     }
 
     @Override
-    protected void initIntentData() {
-        super.initIntentData();
+    protected void parseIntent() {
+        super.parseIntent();
         searchType = getIntent().getStringExtra("SEARCH_TYPE");
         searchInfo = getIntent().getStringExtra("SEARCH_INFO");
     }
@@ -107,8 +107,8 @@ public class SearchNewActivity extends BaseMultiFragmentActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         historyFragment.setSearchListener(new SearchHistoryFragment.SearchListener() {
             @Override
             public void onSearch(String data, int type, Object obj) {

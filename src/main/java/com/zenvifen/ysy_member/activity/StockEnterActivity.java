@@ -19,7 +19,7 @@ import com.zenvifen.ysy_member.controller.StockController;
 import com.zenvifen.ysy_member.entity.BalanceEntity;
 import com.zenvifen.ysy_member.util.ActivityNavigator;
 import com.zenvifen.ysy_member.util.DensityUtil;
-import com.zenvifen.ysy_member.view.pay_money.PayMoneySelectedListener;
+import com.zenvifen.ysy_member.view.pay_money.MoneySelectListener;
 import com.zenvifen.ysy_member.view.pay_money.PayMoneyView;
 
 /**
@@ -28,15 +28,15 @@ import com.zenvifen.ysy_member.view.pay_money.PayMoneyView;
  */
 @ContentView(layoutId = R.layout.ac_stockenter)
 public class StockEnterActivity extends BaseControllerActivity {
-    @BindView
+    @BindView(R.id.stock)
     TextView stock;
-    @BindView
+    @BindView(R.id.cus_pay_money)
     PayMoneyView cus_pay_money;
-    @BindView
+    @BindView(R.id.et_pay_money)
     EditText et_pay_money;
-    @BindView
+    @BindView(R.id.btn_pay)
     Button btn_pay;
-    @BindView
+    @BindView(R.id.tv_title_bar_title_right)
     TextView rightText;
 
     StockController controller;
@@ -58,7 +58,7 @@ public class StockEnterActivity extends BaseControllerActivity {
         rightText.setPadding(rightText.getPaddingLeft(), rightText.getPaddingTop() + DensityUtil.dp2px(5.0F, context), DensityUtil.dp2px(16.0F, context), rightText.getPaddingBottom());
 
         controller = new StockController(context, this);
-        // The controller must exist before initListener runs, since that method registers a
+        // The controller must exist before initListeners runs, since that method registers a
         // listener on it.
         controller.load("11");
     }
@@ -83,12 +83,12 @@ public class StockEnterActivity extends BaseControllerActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
-        cus_pay_money.setSelectedListener(new PayMoneySelectedListener() {
+        cus_pay_money.setSelectedListener(new MoneySelectListener() {
             @Override
-            public void onSelected(String data) {
+            public void onMoneySelected(String data) {
                 // Picking a preset amount only fills the edit box, so payment still passes through
                 // checkInput.
                 et_pay_money.setText(data);

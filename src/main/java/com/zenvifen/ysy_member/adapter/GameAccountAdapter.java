@@ -24,7 +24,7 @@ public class GameAccountAdapter extends BaseListDataRecyclerViewAdapter<GameGift
      * 获取ViewHolder
      */
     @Override
-    protected BaseRecyclerViewHolder<GameGiftEntity> getViewHolder(int viewType) {
+    protected BaseRecyclerViewHolder<GameGiftEntity> createViewHolder(int viewType) {
         return new GameAccountViewHolder(context, parent);
     }
 
@@ -58,7 +58,7 @@ public class GameAccountAdapter extends BaseListDataRecyclerViewAdapter<GameGift
         }
 
         @Override
-        protected void bindData(GameGiftEntity bean) {
+        protected void bind(GameGiftEntity bean) {
             if (bean != null) {
                 giftName.setText(bean.getTitle());
                 giftMark.setText(bean.getRemark());

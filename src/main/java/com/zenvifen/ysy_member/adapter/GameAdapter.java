@@ -83,8 +83,8 @@ public class GameAdapter extends BaseListAdapter2<GameDetailEntity> {
         }
 
         @Override
-        protected void initListener() {
-            super.initListener();
+        protected void bindListeners() {
+            super.bindListeners();
             // The header row sends code 89, while a game row sends 99 and its download button
             // sends 98.
             rootView.setOnClickListener(new View.OnClickListener() {
@@ -155,8 +155,8 @@ public class GameAdapter extends BaseListAdapter2<GameDetailEntity> {
         }
 
         @Override
-        protected void initListener() {
-            super.initListener();
+        protected void bindListeners() {
+            super.bindListeners();
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -243,7 +243,7 @@ public class GameAdapter extends BaseListAdapter2<GameDetailEntity> {
             } else {
                 // status 2 is a running download and shows its percentage
                 tv_download_status.setText((info.getStatus() == 2) ? info.getProgressPercent() + "%" : DownloadHelper
-                        .describeStatus(DownloadHelper.getGameDownloadStatus(context, entity
+                        .describeStatus(DownloadHelper.resolveStatus(context, entity
                                 .getId(), entity.getPackageX(), entity.getVersion())));
                 pb_download.setProgress(info.getProgressPercent());
                 // Status 2 uses the running drawable and 3 uses the waiting drawable. The other

@@ -30,8 +30,8 @@ public class GameGiftAdapter$GameGiftViewHolder_ViewBinding implements Unbinder 
     View view;
     // takeText carries both a field and a click method, so it is looked up once as a plain View
     // and then cast to TextView.
-    view = Utils.a(source, R.id.takeText, "field 'takeText' and method 'onClick'");
-    target.takeText = Utils.c(view, R.id.takeText, "field 'takeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.takeText, "field 'takeText' and method 'onClick'");
+    target.takeText = Utils.castView(view, R.id.takeText, "field 'takeText'", TextView.class);
     takeTextView = view;
     // DebouncingOnClickListener drops extra clicks that arrive too soon after one another, so a
     // double tap cannot take or buy a gift twice.
@@ -41,12 +41,12 @@ public class GameGiftAdapter$GameGiftViewHolder_ViewBinding implements Unbinder 
         target.onClick(p0);
       }
     });
-    target.giftName = Utils.b(source, R.id.giftName, "field 'giftName'", TextView.class);
-    target.moneyText = Utils.b(source, R.id.moneyText, "field 'moneyText'", TextView.class);
-    target.giftMark = Utils.b(source, R.id.giftMark, "field 'giftMark'", TextView.class);
-    target.giftProgress = Utils.b(source, R.id.giftProgress, "field 'giftProgress'", ProgressBar.class);
-    target.giftSurplus = Utils.b(source, R.id.giftSurplus, "field 'giftSurplus'", TextView.class);
-    view = Utils.a(source, R.id.giftLayout, "field 'giftLayout' and method 'onClick'");
+    target.giftName = Utils.findRequiredViewAsType(source, R.id.giftName, "field 'giftName'", TextView.class);
+    target.moneyText = Utils.findRequiredViewAsType(source, R.id.moneyText, "field 'moneyText'", TextView.class);
+    target.giftMark = Utils.findRequiredViewAsType(source, R.id.giftMark, "field 'giftMark'", TextView.class);
+    target.giftProgress = Utils.findRequiredViewAsType(source, R.id.giftProgress, "field 'giftProgress'", ProgressBar.class);
+    target.giftSurplus = Utils.findRequiredViewAsType(source, R.id.giftSurplus, "field 'giftSurplus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.giftLayout, "field 'giftLayout' and method 'onClick'");
     target.giftLayout = view;
     giftLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

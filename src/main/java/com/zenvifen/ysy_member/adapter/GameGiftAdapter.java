@@ -33,19 +33,19 @@ public class GameGiftAdapter extends BaseListDataRecyclerViewAdapter<GameGiftEnt
 
 
     protected class GameGiftViewHolder extends BaseRecyclerViewHolder<GameGiftEntity> {
-        @BindView
+        @BindView(R.id.takeText)
         TextView takeText;
-        @BindView
+        @BindView(R.id.giftName)
         TextView giftName;
-        @BindView
+        @BindView(R.id.moneyText)
         TextView moneyText;
-        @BindView
+        @BindView(R.id.giftMark)
         TextView giftMark;
-        @BindView
+        @BindView(R.id.giftProgress)
         ProgressBar giftProgress;
-        @BindView
+        @BindView(R.id.giftSurplus)
         TextView giftSurplus;
-        @BindView
+        @BindView(R.id.giftLayout)
         View giftLayout;
 
         public GameGiftViewHolder(Context context, ViewGroup parent) {

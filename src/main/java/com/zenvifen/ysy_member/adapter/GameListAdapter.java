@@ -120,7 +120,7 @@ public class GameListAdapter extends RecyclerView.Adapter {
             titleText.setText(gameEntity.getName());
             // Only the exact string "1" marks a game as hot; a null top value throws.
             hotIcon.setVisibility(gameEntity.getTop().equals("1") ? View.VISIBLE : View.GONE);
-            Glide.b(context).a(gameEntity.getIcon()).a(R.mipmap.default_icon).a(new RoundedCornersTransformation(context, 5)).c().a(iconImage);
+            Glide.with(context).load(gameEntity.getIcon()).placeholder(R.mipmap.default_icon).bitmapTransform(new RoundedCornersTransformation(context, 5)).crossFade().into(iconImage);
             // The discount is shown as the raw value followed by "折".
             discountText.setText(gameEntity.getDiscount() + "折");
             platformText.setText(gameEntity.getPlatformName());

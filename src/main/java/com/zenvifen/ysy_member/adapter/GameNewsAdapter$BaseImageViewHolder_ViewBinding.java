@@ -24,13 +24,13 @@ public class GameNewsAdapter$BaseImageViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.titleText = Utils.b(source, R.id.titleText, "field 'titleText'", TextView.class);
-    target.timeText = Utils.b(source, R.id.timeText, "field 'timeText'", TextView.class);
-    target.contentText = Utils.b(source, R.id.contentText, "field 'contentText'", TextView.class);
-    target.countText = Utils.b(source, R.id.countText, "field 'countText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.titleText, "field 'titleText'", TextView.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.timeText, "field 'timeText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.contentText, "field 'contentText'", TextView.class);
+    target.countText = Utils.findRequiredViewAsType(source, R.id.countText, "field 'countText'", TextView.class);
     View view;
     // rootLayout is used only as a click target, so no field is assigned for it.
-    view = Utils.a(source, R.id.rootLayout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rootLayout, "method 'onClick'");
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

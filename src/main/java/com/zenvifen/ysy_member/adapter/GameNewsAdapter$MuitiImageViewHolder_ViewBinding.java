@@ -23,12 +23,12 @@ public class GameNewsAdapter$MuitiImageViewHolder_ViewBinding extends GameNewsAd
 
     this.target = target;
 
-    target.image1 = Utils.b(source, R.id.image1, "field 'image1'", ImageView.class);
-    target.image11 = Utils.b(source, R.id.image11, "field 'image11'", ImageView.class);
-    target.image2 = Utils.b(source, R.id.image2, "field 'image2'", ImageView.class);
-    target.image22 = Utils.b(source, R.id.image22, "field 'image22'", ImageView.class);
-    target.image3 = Utils.b(source, R.id.image3, "field 'image3'", ImageView.class);
-    target.image33 = Utils.b(source, R.id.image33, "field 'image33'", ImageView.class);
+    target.image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
+    target.image11 = Utils.findRequiredViewAsType(source, R.id.image11, "field 'image11'", ImageView.class);
+    target.image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
+    target.image22 = Utils.findRequiredViewAsType(source, R.id.image22, "field 'image22'", ImageView.class);
+    target.image3 = Utils.findRequiredViewAsType(source, R.id.image3, "field 'image3'", ImageView.class);
+    target.image33 = Utils.findRequiredViewAsType(source, R.id.image33, "field 'image33'", ImageView.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class GameNewsAdapter$SingleImageViewHolder_ViewBinding extends GameNewsA
 
     this.target = target;
 
-    target.image = Utils.b(source, R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     // imageMask is a plain View, so it needs no cast.
-    target.imageMask = Utils.a(source, R.id.imageMask, "field 'imageMask'");
-    target.imageCover = Utils.b(source, R.id.imageCover, "field 'imageCover'", ImageView.class);
+    target.imageMask = Utils.findRequiredView(source, R.id.imageMask, "field 'imageMask'");
+    target.imageCover = Utils.findRequiredViewAsType(source, R.id.imageCover, "field 'imageCover'", ImageView.class);
   }
 
   @Override

@@ -73,13 +73,13 @@ public class GameNewsAdapter extends BaseListDataRecyclerViewAdapter<GameNewsEnt
      */
     protected abstract class BaseImageViewHolder extends BaseRecyclerViewHolder<GameNewsEntity> {
 
-        @BindView
+        @BindView(R.id.titleText)
         TextView titleText;
-        @BindView
+        @BindView(R.id.timeText)
         TextView timeText;
-        @BindView
+        @BindView(R.id.contentText)
         TextView contentText;
-        @BindView
+        @BindView(R.id.countText)
         TextView countText;
 
         public BaseImageViewHolder(Context context, ViewGroup parent) {
@@ -111,11 +111,11 @@ public class GameNewsAdapter extends BaseListDataRecyclerViewAdapter<GameNewsEnt
     }
 
     protected class SingleImageViewHolder extends BaseImageViewHolder {
-        @BindView
+        @BindView(R.id.image)
         ImageView image;
-        @BindView
+        @BindView(R.id.imageMask)
         View imageMask;
-        @BindView
+        @BindView(R.id.imageCover)
         ImageView imageCover;
 
         public SingleImageViewHolder(Context context, ViewGroup parent) {
@@ -138,7 +138,7 @@ public class GameNewsAdapter extends BaseListDataRecyclerViewAdapter<GameNewsEnt
                     imageMask.setVisibility(View.GONE);
                     imageCover.setVisibility(View.GONE);
                 } else {
-                    Glide.b(GameNewsAdapter.this.context).a(entity.getIcon().get(0)).a(image);
+                    Glide.with(GameNewsAdapter.this.context).load(entity.getIcon().get(0)).into(image);
                     image.setVisibility(View.VISIBLE);
                     // Only type "2" shows the mask and cover over the image.
                     imageMask.setVisibility(entity.getType().equals("2") ? View.VISIBLE : View.GONE);
@@ -149,17 +149,17 @@ public class GameNewsAdapter extends BaseListDataRecyclerViewAdapter<GameNewsEnt
     }
 
     protected class MuitiImageViewHolder extends BaseImageViewHolder {
-        @BindView
+        @BindView(R.id.image1)
         ImageView image1;
-        @BindView
+        @BindView(R.id.image2)
         ImageView image2;
-        @BindView
+        @BindView(R.id.image3)
         ImageView image3;
-        @BindView
+        @BindView(R.id.image11)
         ImageView image11;
-        @BindView
+        @BindView(R.id.image22)
         ImageView image22;
-        @BindView
+        @BindView(R.id.image33)
         ImageView image33;
 
         public MuitiImageViewHolder(Context context, ViewGroup parent) {
@@ -177,9 +177,9 @@ public class GameNewsAdapter extends BaseListDataRecyclerViewAdapter<GameNewsEnt
             if (entity != null) {
                 // Only the first three icons are shown. This needs at least three, which
                 // getItemViewType guarantees by sending only lists of more than two here.
-                Glide.b(GameNewsAdapter.this.context).a(entity.getIcon().get(0)).a(image1);
-                Glide.b(GameNewsAdapter.this.context).a(entity.getIcon().get(1)).a(image2);
-                Glide.b(GameNewsAdapter.this.context).a(entity.getIcon().get(2)).a(image3);
+                Glide.with(GameNewsAdapter.this.context).load(entity.getIcon().get(0)).into(image1);
+                Glide.with(GameNewsAdapter.this.context).load(entity.getIcon().get(1)).into(image2);
+                Glide.with(GameNewsAdapter.this.context).load(entity.getIcon().get(2)).into(image3);
                 // The three overlays follow the same type "2" rule as the single-image mask.
                 image11.setVisibility(entity.getType().equals("2") ? View.VISIBLE : View.GONE);
                 image22.setVisibility(entity.getType().equals("2") ? View.VISIBLE : View.GONE);

@@ -33,20 +33,20 @@ public class MyCollectionAdapter extends BaseListDataRecyclerViewAdapter<MyColle
     }
 
     /**
-     * Inner (non-static) class so bindData can reach the outer adapter's context.
+     * Inner (non-static) class so bind can reach the outer adapter's context.
      */
     class ItemViewHolder extends BaseRecyclerViewHolder<MyCollectionItemEntity> {
-        @BindView
+        @BindView(R.id.rootLayout)
         protected View rootLayout;
-        @BindView
+        @BindView(R.id.iv_image)
         protected ImageView ivImage;
-        @BindView
+        @BindView(R.id.tv_title)
         protected TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_time)
         protected TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_author)
         protected TextView tvAuthor;
-        @BindView
+        @BindView(R.id.tv_view_count)
         protected TextView tvViewCount;
 
         public ItemViewHolder( Context context ) {
@@ -59,8 +59,8 @@ public class MyCollectionAdapter extends BaseListDataRecyclerViewAdapter<MyColle
         }
 
         @Override
-        protected void setListeners() {
-            super.setListeners();
+        protected void initListeners() {
+            super.initListeners();
             // The whole row is the click target; the click is passed up through callBack with code
             // 99, which the listener must match.
             rootLayout.setOnClickListener( new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class MyCollectionAdapter extends BaseListDataRecyclerViewAdapter<MyColle
         }
 
         @Override
-        protected void bindData( MyCollectionItemEntity entity ) {
+        protected void bind( MyCollectionItemEntity entity ) {
             // Rows with no image URL hide the image view; the else branch must set VISIBLE again
             // because recycled holders keep the previous row's visibility.
             if ( TextUtils.isEmpty( entity.getImageUrl() ) ) {

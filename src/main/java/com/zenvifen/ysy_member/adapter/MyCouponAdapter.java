@@ -29,19 +29,19 @@ public class MyCouponAdapter extends BaseListAdapter<MyCouponEntity> {
 
     class MyCouponVH extends BaseViewHolder2<MyCouponEntity> {
 
-        @BindView
+        @BindView(R.id.itemLayout)
         protected View itemLayout;
-        @BindView
+        @BindView(R.id.money)
         protected TextView money;
-        @BindView
+        @BindView(R.id.condit)
         protected TextView condit;
-        @BindView
+        @BindView(R.id.content)
         protected TextView content;
-        @BindView
+        @BindView(R.id.content1)
         protected TextView content1;
-        @BindView
+        @BindView(R.id.time)
         protected TextView time;
-        @BindView
+        @BindView(R.id.passedView)
         protected View passedView;
 
         public MyCouponVH( Context context ) {
@@ -54,8 +54,8 @@ public class MyCouponAdapter extends BaseListAdapter<MyCouponEntity> {
         }
 
         @Override
-        protected void setListeners() {
-            super.setListeners();
+        protected void bindListeners() {
+            super.bindListeners();
             // The click listener is empty, so tapping a row does nothing beyond the default press
             // handling.
             itemView.setOnClickListener( new View.OnClickListener() {

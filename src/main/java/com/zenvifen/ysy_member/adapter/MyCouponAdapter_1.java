@@ -29,23 +29,23 @@ public class MyCouponAdapter_1 extends BaseListAdapter<MyCouponEntity> {
 
     class MyCouponVH extends BaseViewHolder2<MyCouponEntity> {
 
-        @BindView
+        @BindView(R.id.couponLayout)
         protected LinearLayout couponLayout;
-        @BindView
+        @BindView(R.id.couponUsed)
         protected View couponUsed;
-        @BindView
+        @BindView(R.id.couponMoneySign)
         protected TextView couponMoneySign;
-        @BindView
+        @BindView(R.id.couponMoney)
         protected TextView couponMoney;
-        @BindView
+        @BindView(R.id.couponMax)
         protected TextView couponMax;
-        @BindView
+        @BindView(R.id.couponName)
         protected TextView couponName;
-        @BindView
+        @BindView(R.id.couponType)
         protected TextView couponType;
-        @BindView
+        @BindView(R.id.couponTime)
         protected TextView couponTime;
-        @BindView
+        @BindView(R.id.couponArea)
         protected TextView couponArea;
 
         public MyCouponVH( Context context ) {
@@ -58,8 +58,8 @@ public class MyCouponAdapter_1 extends BaseListAdapter<MyCouponEntity> {
         }
 
         @Override
-        protected void setListeners() {
-            super.setListeners();
+        protected void bindListeners() {
+            super.bindListeners();
             // The whole item reports clicks through callBack with code 99.
             itemView.setOnClickListener( new View.OnClickListener() {
                 @Override

@@ -54,23 +54,23 @@ public class  CustomDialog extends Dialog {
     public interface DialogOptions {
         DialogOptions setCancelable(boolean cancelable);
 
-        DialogOptions setBackground(int resId);
+        DialogOptions setBackgroundRes(int resId);
 
         DialogOptions setGravity(int gravity);
 
         DialogOptions setWidth(int widthDp);
 
-        DialogOptions setMessageColor(int color);
+        DialogOptions setStyle(int color);
 
-        DialogOptions setLayoutMode(int type);
+        DialogOptions setHeight(int type);
 
-        DialogShower getShower();
+        DialogShower build();
     }
 
     public interface ContentBuilder {
-        ContentBuilder setContent(View view);
+        ContentBuilder setContentView(View view);
 
-        DialogOptions getDialogBuilder();
+        DialogOptions noTitle();
     }
 
     public static class DialogBuilder implements DialogShower, DialogOptions, ContentBuilder {
@@ -189,13 +189,13 @@ public class  CustomDialog extends Dialog {
         }
 
         @Override
-        public DialogOptions setBackground(int resId) {
+        public DialogOptions setBackgroundRes(int resId) {
             backgroundLayout.setBackgroundResource(resId);
             return this;
         }
 
         @Override
-        public DialogOptions setMessageColor(int color) {
+        public DialogOptions setStyle(int color) {
             this.messageColor = color;
             return this;
         }
@@ -203,7 +203,7 @@ public class  CustomDialog extends Dialog {
         View contentContainerView;
 
         @Override
-        public ContentBuilder setContent(View view) {
+        public ContentBuilder setContentView(View view) {
             this.contentContainerView = view;
             if (containerLayout != null) {
                 if (containerLayout.getChildCount() != 0) {
@@ -242,18 +242,18 @@ public class  CustomDialog extends Dialog {
         }
 
         @Override
-        public DialogOptions setLayoutMode(int type) {
+        public DialogOptions setHeight(int type) {
             this.layoutMode = type;
             return this;
         }
 
         @Override
-        public DialogShower getShower() {
+        public DialogShower build() {
             return this;
         }
 
         @Override
-        public DialogOptions getDialogBuilder() {
+        public DialogOptions noTitle() {
             return this;
         }
     }

@@ -81,7 +81,7 @@ public class ActivityNoticeController extends BaseController {
     private void showAdDialog(final ActivityModel model) {
         ActivitiesNoticeDialogView view = new ActivitiesNoticeDialogView(context);
         view.setData(model);
-        final CustomDialog dialog = CustomDialog.builder(context)
+        final CustomDialog dialog = CustomDialog.create(context)
                 .setContentView(view)
                 .noTitle()
                 .setHeight(-3)
@@ -90,8 +90,8 @@ public class ActivityNoticeController extends BaseController {
                 .setGravity(Gravity.CENTER)
                 .setWidth(DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(70, context))
                 .setCancelable(true)
-                .showOnCreate()
-                .build();
+                .build()
+                .show();
 
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class ActivityNoticeController extends BaseController {
 
         NewGiftDialogView view = new NewGiftDialogView(context);
         view.setContent(finalMsg);
-        final CustomDialog dialog = CustomDialog.builder(context).setContentView(view)
+        final CustomDialog dialog = CustomDialog.create(context).setContentView(view)
                 .noTitle()
                 .setHeight(-3)
                 .setStyle(R.style.DialogCenter)
@@ -136,8 +136,8 @@ public class ActivityNoticeController extends BaseController {
                 .setGravity(Gravity.CENTER)
                 .setWidth(DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(100, context))
                 .setCancelable(false)
-                .showOnCreate()
-                .build();
+                .build()
+                .show();
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object obj) {
@@ -167,10 +167,10 @@ public class ActivityNoticeController extends BaseController {
         View img = view.findViewById(R.id.img);
         View close = view.findViewById(R.id.close);
 
-        final CustomDialog dialog = CustomDialog.builder(context).setContentView(view).noTitle()
+        final CustomDialog dialog = CustomDialog.create(context).setContentView(view).noTitle()
                 .setHeight(-3).setStyle(R.style.DialogCenter)
                 .setBackgroundRes(R.color.transparent).setGravity(Gravity.CENTER)
-                .setWidth(DisplayUtil.dp2px(325, context)).setCancelable(true).showOnCreate().build();
+                .setWidth(DisplayUtil.dp2px(325, context)).setCancelable(true).build().show();
         //标记已显示，不再显示
         SpUtil.putString(Md5Util.md5(getCurrentUser().getId() + getCurrentUser().getTgStatus()), "1");
 
@@ -202,7 +202,7 @@ public class ActivityNoticeController extends BaseController {
      */
     public void showSignDialog(final boolean isLast) {
         SignNoticeDialogView view = new SignNoticeDialogView(context);
-        final CustomDialog dialog = CustomDialog.builder(context).setContentView(view)
+        final CustomDialog dialog = CustomDialog.create(context).setContentView(view)
                 .noTitle()
                 .setHeight(-3)
                 .setStyle(R.style.DialogCenter)
@@ -210,8 +210,8 @@ public class ActivityNoticeController extends BaseController {
                 .setGravity(Gravity.CENTER)
                 .setWidth(DisplayUtil.dp2px(303, context))
                 .setCancelable(true)
-                .showOnCreate()
-                .build();
+                .build()
+                .show();
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object obj) {
@@ -262,7 +262,7 @@ public class ActivityNoticeController extends BaseController {
 
     private void loadNewGift() {
         if (getCurrentUser().isLogin()) {
-            if (!SpUtil.getBoolean("NEW_GIFT" + getCurrentUser().getId(), false)) {
+            if (!SpUtil.getBoolean2("NEW_GIFT" + getCurrentUser().getId(), false)) {
                 AppServiceManage.getInstance().getCommService().getNewGift(getCurrentUser().getToken(), new ResultCallback<ActivityModel>() {
                     @Override
                     public void onFailure(Throwable throwable) {
@@ -293,7 +293,7 @@ public class ActivityNoticeController extends BaseController {
      */
     public void loadSignTip() {
         if (getCurrentUser().isLogin()) {
-            if (SpUtil.getBoolean("SIGN_TIPS" + getCurrentUser().getId(), true)) {//第一次提示签到
+            if (SpUtil.getBoolean2("SIGN_TIPS" + getCurrentUser().getId(), true)) {//第一次提示签到
                 AppServiceManage.getInstance().getCommService().getSignTip(getCurrentUser().getToken(),
                         new ResultCallback<SignRuleEntity>() {
                             @Override

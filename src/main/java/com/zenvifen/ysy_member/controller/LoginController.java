@@ -22,7 +22,7 @@ public class LoginController extends BaseController {
      * Returns false and shows a tip dialog when on a non-wifi connection and
      * the user has not allowed that yet.
      */
-    public boolean canProceedOnWifi() {
+    public boolean checkLogin() {
         boolean ret = true;
 
         if (!SpUtil.getBoolean2("WIFI_STATUS", true)) {
@@ -37,15 +37,15 @@ public class LoginController extends BaseController {
     private void showWifiTipDialog() {
         final WifiTipDialogView view = new WifiTipDialogView(context);
         final CustomDialog dialog = CustomDialog.create(context)
-                .contentView(view)
+                .setContentView(view)
                 .noTitle()
-                .format(-3)
-                .style(R.style.DialogCenter)
-                .background(R.color.transparent)
-                .gravity(Gravity.CENTER)
-                .width((int) (DisplayUtil.getScreenWidth(context) * 0.8))
-                .cancelable(false)
-                .build().showDialog();
+                .setHeight(-3)
+                .setStyle(R.style.DialogCenter)
+                .setBackgroundRes(R.color.transparent)
+                .setGravity(Gravity.CENTER)
+                .setWidth((int) (DisplayUtil.getScreenWidth(context) * 0.8))
+                .setCancelable(false)
+                .build().show();
 
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.sdk.base.module.Module;
 import com.zenvifen.sdk.util.ToastUtils;
@@ -67,9 +67,9 @@ public class PayController extends BaseController implements ResultCallback<Bool
         view.setPayType(payType);
         view.updateBalanceView(Double.parseDouble(amount));
 
-        final CustomDialog dialog = CustomDialog.builder(context).setContentView(view).noTitle().setHeight(-3)
+        final CustomDialog dialog = CustomDialog.create(context).setContentView(view).noTitle().setHeight(-3)
                 .setStyle(R.style.DialogBottom).setBackgroundRes(R.color.transparent).setGravity(Gravity.BOTTOM)
-                .setWidth(DisplayUtil.getScreenWidth(context)).setCancelable(true).showOnCreate().build();
+                .setWidth(DisplayUtil.getScreenWidth(context)).setCancelable(true).build().show();
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object obj) {

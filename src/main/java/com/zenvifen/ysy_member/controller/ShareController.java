@@ -45,15 +45,15 @@ public class ShareController extends BaseController {
     public void showShareDialog() {
         final ShareDialogView view = new ShareDialogView(context);
         final CustomDialog dialog = CustomDialog.create(context)
-                .contentView(view)
+                .setContentView(view)
                 .noTitle()
-                .format(-3)
-                .style(R.style.DialogBottom)
-                .background(R.color.transparent)
-                .gravity(Gravity.BOTTOM)
-                .width(DisplayUtil.getScreenWidth(context))
-                .cancelable(true)
-                .build().showDialog();
+                .setHeight(-3)
+                .setStyle(R.style.DialogBottom)
+                .setBackgroundRes(R.color.transparent)
+                .setGravity(Gravity.BOTTOM)
+                .setWidth(DisplayUtil.getScreenWidth(context))
+                .setCancelable(true)
+                .build().show();
 
         view.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
@@ -230,9 +230,9 @@ public class ShareController extends BaseController {
 
         @Override
         public void onError(UiError d) {
-            ToastUtils.show(d.b);
+            ToastUtils.show(d.errorMessage);
             if (shareStatusListener != null) {
-                shareStatusListener.onFailure(d.b);
+                shareStatusListener.onFailure(d.errorMessage);
             }
         }
 

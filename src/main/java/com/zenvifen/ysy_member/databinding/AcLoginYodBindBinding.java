@@ -19,8 +19,8 @@ import com.zenvifen.ysy_member.view.RoundImageView;
  * Binds the login bind screen; only the back icon and send-code layout are wired, both forwarding
  * to one shared click handler.
  */
-public    class   AcLoginYodBindBinding   extends   android.databinding.n   implements   android.databinding.b.a.a_2.a_3{
-  private    static final  android.databinding.n.b_2    sIncludes    =    null;
+public    class   AcLoginYodBindBinding   extends   android.databinding.ViewDataBinding   implements   android.databinding.generated.callback.OnClickListener.Listener{
+  private    static final  android.databinding.ViewDataBinding.IncludedLayouts    sIncludes    =    null;
 /**
  * Views without a binding expression are found by id; the number is their slot in the bindings
  * array.
@@ -56,9 +56,9 @@ private final android.view.View.OnClickListener codeClickListener;
 private final android.view.View.OnClickListener backClickListener;
 //   Dirty    Flags
  private   long   mDirtyFlags    =    -1L;
- public    AcLoginYodBindBinding(@NonNull   android.databinding.d   bindingComponent,   @NonNull   View   root)   {
+ public    AcLoginYodBindBinding(@NonNull   android.databinding.DataBindingComponent   bindingComponent,   @NonNull   View   root)   {
  super(bindingComponent,   root,   0);
- final    Object[]  bindings    =   a(bindingComponent,   root,   9,   sIncludes,   sViewsWithIds);
+ final    Object[]  bindings    =   mapBindings(bindingComponent,   root,   9,   sIncludes,   sViewsWithIds);
  this.loginButton    =   (Button)  bindings[8];
  this.codeButton    =   (TextView)  bindings[6];
  this.root    =   (RelativeLayout)  bindings[0];
@@ -72,27 +72,27 @@ private final android.view.View.OnClickListener backClickListener;
  this.titleImage    =   (RoundImageView)   bindings[3];
  this.sendCodeLayout    =   (LinearLayout)   bindings[1];
  this.sendCodeLayout.setTag(null);
- this.a(root);
+ this.setRootTag(root);
  // listeners
- codeClickListener    =   new    android.databinding.b.a.a_2(this,   1);
- backClickListener    =   new    android.databinding.b.a.a_2(this,   2);
- this.markDirty();
+ codeClickListener    =   new    android.databinding.generated.callback.OnClickListener(this,   1);
+ backClickListener    =   new    android.databinding.generated.callback.OnClickListener(this,   2);
+ this.invalidateAll();
  }
- public   void    markDirty()   {
+ public   void    invalidateAll()   {
  synchronized(this)   {
  // 0x2 is the only bit that attaches the click listeners, so they are set once after construction.
  mDirtyFlags    =   0x2L;
  }
- this.e();
+ this.requestRebind();
  }
  @Override
- public   boolean   c()   {
+ public   boolean   hasPendingBindings()   {
  synchronized(this)   {
  return   mDirtyFlags   !=   0;
  }
  }
  @Override
- public   boolean   a(int   variableId,   @Nullable   Object   variable)      {
+ public   boolean   setVariable(int   variableId,   @Nullable   Object   variable)      {
  boolean   variableSet    =    true;
  if   (100   ==   variableId)   {
  setClickHandler((ViewClickListener)   variable);
@@ -109,16 +109,16 @@ private final android.view.View.OnClickListener backClickListener;
  mDirtyFlags    |=   0x1L;
  }
  notifyPropertyChanged(100);
- super.e();
+ super.requestRebind();
  }
 
  @Override
- protected   boolean   a(int   localFieldId,   Object   object,   int   fieldChangeId)   {
+ protected   boolean   onFieldChange(int   localFieldId,   Object   object,   int   fieldChangeId)   {
  return   false;
  }
 
  @Override
- protected    void   b()   {
+ protected    void   executeBindings()   {
  long   dirtyFlags    =   0;
  synchronized(this)   {
  dirtyFlags    =   mDirtyFlags;
@@ -132,7 +132,7 @@ private final android.view.View.OnClickListener backClickListener;
  }
  }
  @Override
- public   final   void   a(int   sourceId,   android.view.View   view)   {
+ public   final   void   _internalCallbackOnClick(int   sourceId,   android.view.View   view)   {
  // Both sources call the same handler; it must tell the views apart from the view argument. A
  // click before a handler is set is ignored.
  switch   (sourceId)   {
@@ -153,7 +153,7 @@ private final android.view.View.OnClickListener backClickListener;
  }
  }
  @NonNull
- public   static   AcLoginYodBindBinding   bind(@NonNull   View   root,@Nullable   android.databinding.d   bindingComponent)   {
+ public   static   AcLoginYodBindBinding   bind(@NonNull   View   root,@Nullable   android.databinding.DataBindingComponent   bindingComponent)   {
  if   (!"layout/ac_loginyodbind_0".equals(root.getTag()))   {
  throw   new   RuntimeException("view tag isn't correct on view:"   +   root.getTag());
  }

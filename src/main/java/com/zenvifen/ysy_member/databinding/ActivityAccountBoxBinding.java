@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.NoScrollViewPager;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.my.viewmodel.AccountBoxViewModel;
 
@@ -56,7 +57,7 @@ public class ActivityAccountBoxBinding extends ViewDataBinding implements OnClic
     @Nullable
     private final View.OnClickListener rightClickCallback;
     /**
-     * Bits: 0x1 view model, 0x2 listener, 0x4 field 63, 0x8 setup; all set at start.
+     * Bits: 0x1 view model, 0x2 listener, 0x4 field BR.tabIndex, 0x8 setup; all set at start.
      */
     private long mDirtyFlags = -1L;
 
@@ -104,7 +105,7 @@ public class ActivityAccountBoxBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((AccountBoxViewModel) variable);
-        } else if (100 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class ActivityAccountBoxBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(100);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class ActivityAccountBoxBinding extends ViewDataBinding implements OnClic
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 63) {
+        } else if (fieldId == BR.tabIndex) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +176,7 @@ public class ActivityAccountBoxBinding extends ViewDataBinding implements OnClic
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.selectedTab
             if (viewModel != null) {
-                viewModelSelectedTab = viewModel.getSelectedTab();
+                viewModelSelectedTab = viewModel.getTabIndex();
             }
             // read viewModel.selectedTab == 0
             viewModelSelectedTab_0 = (viewModelSelectedTab) == (0);

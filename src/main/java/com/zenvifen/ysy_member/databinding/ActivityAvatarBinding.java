@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.data.UserInfo;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 
@@ -75,7 +76,7 @@ public class ActivityAvatarBinding extends android.databinding.ViewDataBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ViewClickListener) variable);
         } else if (142 == variableId) {
             setUserInfo((UserInfo) variable);
@@ -95,7 +96,7 @@ public class ActivityAvatarBinding extends android.databinding.ViewDataBinding i
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

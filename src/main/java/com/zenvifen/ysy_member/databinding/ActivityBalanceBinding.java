@@ -6,13 +6,14 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.balance.viewmodel.BalanceListViewModel;
 
 /**
  * Binds the balance screen: shows viewModel.balance in an editable field, writes edits back
  * through setBalance2, and sends submit clicks to the presenter. Dirty bits: 1 = viewModel, 2 =
- * presenter, 4 = viewModel field 7, 8 = full rebind.
+ * presenter, 4 = viewModel field BR.balance2, 8 = full rebind.
  */
 public class ActivityBalanceBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -105,7 +106,7 @@ public class ActivityBalanceBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((BalanceListViewModel) variable);
-        } else if (100 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class ActivityBalanceBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ActivityBalanceBinding extends android.databinding.ViewDataBinding 
                 dirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.balance2) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }

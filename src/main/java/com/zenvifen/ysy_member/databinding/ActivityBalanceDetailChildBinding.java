@@ -5,12 +5,13 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.balance.viewmodel.BalanceDetailViewModel;
 
 /**
  * Binds one balance-detail row: seven two-way text fields plus a remark block that is hidden when
- * the remark is empty. Dirty bits: 1 = presenter object; 2 title(135), 4 money(4), 8
- * typeName(139), 0x10 tradeTypeName(138), 0x20 time(134), 0x40 orderNo(90), 0x80
+ * the remark is empty. Dirty bits: 1 = presenter object; 2 title(135), 4 money(BR.money), 8
+ * typeName(BR.typeName), 0x10 tradeTypeName(BR.tradeTypeName), 0x20 time(134), 0x40 orderNo(90), 0x80
  * accountMoney(110), 0x100 remark(112); 0x200 = full rebind.
  */
 public class ActivityBalanceDetailChildBinding extends android.databinding.ViewDataBinding {
@@ -240,7 +241,7 @@ public class ActivityBalanceDetailChildBinding extends android.databinding.ViewD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (148 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((BalanceDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -257,7 +258,7 @@ public class ActivityBalanceDetailChildBinding extends android.databinding.ViewD
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -283,17 +284,17 @@ public class ActivityBalanceDetailChildBinding extends android.databinding.ViewD
                 dirtyFlags |= 2L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.money) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 139) {
+        } else if (fieldId == BR.typeName) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
             return true;
-        } else if (fieldId == 138) {
+        } else if (fieldId == BR.tradeTypeName) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.CustomButton;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.balance.viewmodel.BalanceRechargeViewModel;
 import com.zenvifen.ysy_member.data.UserInfo;
@@ -108,7 +109,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
         // Writes text edited in the balance view back into the bound user info
         this.tvBalanceTextAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Reads the current text of tvBalance and pushes it into the user info; with no
                 // user info set the edit is dropped.
                 final String balance = android.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityBalanceRechargeBinding.this.tvBalance);
@@ -118,7 +119,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
                 }
             }
         };
-        // Marks every bit dirty until i() narrows it to the full rebind bit before the first pass.
+        // Marks every bit dirty until invalidateAll() narrows it to the full rebind bit before the first pass.
         this.mDirtyFlags = -1L;
         // 18 is the total view count, one past the highest index 17 used in sViewsWithIds.
         final Object[] a = ViewDataBinding.mapBindings(bindingComponent, root, 18, ActivityBalanceRechargeBinding.sIncludes, ActivityBalanceRechargeBinding.sViewsWithIds);
@@ -152,7 +153,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
         this.tvOtherAmount = (TextView)a[16];
         this.tvPayTip = (TextView)a[17];
         this.setRootTag(root);
-        // The number given to each callback is the id that a(int, View) receives; 1 to 6 go to the
+        // The number given to each callback is the id that _internalCallbackOnClick(int, View) receives; 1 to 6 go to the
         // rows and 7 to the submit button.
         this.mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
         this.mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -162,7 +163,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
         this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Requests the first binding pass with only the full rebind bit set.
-        this.i();
+        this.invalidateAll();
     }
     
     @NonNull
@@ -176,7 +177,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
     }
     
     /**
-     * Id 0 means the whole view model changed and sets 0x1; id 63 is taken as its type property
+     * Id 0 means the whole view model changed and sets 0x1; id BR.type is taken as its type property
      * and sets 0x8; any other property is ignored and reports no change.
      */
     private boolean onChangeBalanceStateType(final BalanceRechargeViewModel balanceRechargeViewModel, final int n) {
@@ -190,7 +191,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
                     return true;
                 }
             }
-            case 63: {
+            case BR.type: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
                     return true;
@@ -224,7 +225,7 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long mDirtyFlags = 0L;
         // Copies and clears the flags under the lock so changes that arrive during this pass set
         // fresh bits for the next pass instead of being lost.
@@ -297,14 +298,14 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void a(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         switch (n) {
             case 1: {
                 if (this.mListener != null) {
@@ -358,17 +359,17 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
         }
     }
     
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier pending bits are replaced by the single full
             // rebind bit.
             this.mDirtyFlags = 32L;
         }
-        this.e();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean a(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         switch (n) {
             case 0: {
@@ -391,9 +392,9 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        // 148, 100 and 142 are the variable ids accepted by a(int, Object) below.
-        this.notifyPropertyChanged(148);
-        super.e();
+        // BR.balanceState, BR.listener and 142 are the variable ids accepted by setVariable(int, Object) below.
+        this.notifyPropertyChanged(BR.balanceState);
+        super.requestRebind();
     }
     
     public void setListener(@Nullable final ViewClickListener mListener) {
@@ -403,8 +404,8 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(100);
-        super.e();
+        this.notifyPropertyChanged(BR.listener);
+        super.requestRebind();
     }
     
     public void setUserInfo(@Nullable final UserInfo mUserInfo) {
@@ -414,17 +415,17 @@ public class ActivityBalanceRechargeBinding extends ViewDataBinding implements a
             this.mDirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(142);
-        super.e();
+        super.requestRebind();
     }
     
     @Override
-    public boolean a(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         // Returns false only for a variable id this layout does not declare.
         boolean b = true;
-        if (148 == n) {
+        if (BR.balanceState == n) {
             this.setBalanceState((BalanceRechargeViewModel)o);
         }
-        else if (100 == n) {
+        else if (BR.listener == n) {
             this.setListener((ViewClickListener)o);
         }
         else if (142 == n) {

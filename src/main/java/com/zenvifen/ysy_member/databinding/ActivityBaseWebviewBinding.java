@@ -49,7 +49,7 @@ public class ActivityBaseWebviewBinding extends ViewDataBinding {
     
     public ActivityBaseWebviewBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         super(bindingComponent, root, 0);
-        // All bits are set until i() brings the flags down to 1.
+        // All bits are set until invalidateAll() brings the flags down to 1.
         this.mDirtyFlags = -1L;
         // 7 is the view count, the root at index 0 plus the six ids mapped above.
         final Object[] a = ViewDataBinding.mapBindings(bindingComponent, root, 7, ActivityBaseWebviewBinding.sIncludes, ActivityBaseWebviewBinding.sViewsWithIds);
@@ -62,7 +62,7 @@ public class ActivityBaseWebviewBinding extends ViewDataBinding {
         this.tvMsg = (TextView)a[4];
         this.webView = (WebView)a[1];
         this.setRootTag(root);
-        this.i();
+        this.invalidateAll();
     }
     
     @NonNull
@@ -75,33 +75,33 @@ public class ActivityBaseWebviewBinding extends ViewDataBinding {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean a(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public boolean a(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         return true;
     }
 }

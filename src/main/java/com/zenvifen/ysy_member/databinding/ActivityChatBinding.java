@@ -39,7 +39,7 @@ public class ActivityChatBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout)a[0];
         this.rootLayout.setTag((Object)null);
         this.setRootTag(root);
-        this.i();
+        this.invalidateAll();
     }
     
     @NonNull
@@ -52,33 +52,33 @@ public class ActivityChatBinding extends ViewDataBinding {
     }
     
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.e();
+        this.requestRebind();
     }
     
     @Override
-    protected boolean a(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public boolean a(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int n, @Nullable final Object o) {
         return true;
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -132,8 +133,8 @@ public class ActivityGiftDetailBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
         switch (variableId) {
 
-            // 100 is the variable id for listener.
-            case 100: {
+            // BR.listener is the variable id for listener.
+            case BR.listener: {
                 setListener((ViewClickListener) variable);
             }
             break;
@@ -156,7 +157,7 @@ public class ActivityGiftDetailBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

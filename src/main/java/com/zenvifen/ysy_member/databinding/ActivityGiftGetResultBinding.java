@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 
 /**
@@ -124,7 +125,7 @@ public class ActivityGiftGetResultBinding extends ViewDataBinding implements OnC
         boolean variableSet = true;
         switch (variableId) {
 
-            case 100: {
+            case BR.listener: {
                 setListener((ViewClickListener) variable);
             }
             break;
@@ -147,7 +148,7 @@ public class ActivityGiftGetResultBinding extends ViewDataBinding implements OnC
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.CustomButton;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.data.UserInfo;
 
@@ -85,7 +86,7 @@ public class ActivityIntegralBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         switch (variableId) {
 
-            case 100: {
+            case BR.listener: {
                 setListener((ViewClickListener) variable);
             }
             break;
@@ -112,7 +113,7 @@ public class ActivityIntegralBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -18,10 +18,10 @@ import com.zenvifen.ysy_member.view.RoundImageView;
  * Binding for the login layout; it holds the view references and routes clicks from the back image
  * and the login layout to one click handler.
  */
-public class ActivityLoginBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -54,11 +54,11 @@ public class ActivityLoginBinding extends android.databinding.n implements andro
     @NonNull
     public final LinearLayout loginLayout;
 
-    public ActivityLoginBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityLoginBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six slots: the tagged views sit at 0 to 2 and the three id-only views at the indexes
         // listed in viewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 6, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backImage = (ImageView) bindings[2];
@@ -68,11 +68,11 @@ public class ActivityLoginBinding extends android.databinding.n implements andro
         this.loginLayout.setTag(null);
         this.indicatorView = (LoginMagicIndicatorView) bindings[4];
         this.viewPager = (NoScrollViewPager1) bindings[5];
-        a(root);
+        setRootTag(root);
         // listeners
-        loginClickListener = new android.databinding.b.a.a_2(this, 1);
-        backClickListener = new android.databinding.b.a.a_2(this, 2);
-        markDirtyAndRebind();
+        loginClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        backClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @NonNull
@@ -80,24 +80,24 @@ public class ActivityLoginBinding extends android.databinding.n implements andro
     @NonNull
     public final NoScrollViewPager1 viewPager;
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the one-time listener bit, so a full rebind attaches the click listeners
             // again.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (100 == variableId) {
             setClickHandler((ViewClickListener) variable);
@@ -117,16 +117,16 @@ public class ActivityLoginBinding extends android.databinding.n implements andro
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(100);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,7 +143,7 @@ public class ActivityLoginBinding extends android.databinding.n implements andro
 
     // callback impls
     @Override
-    public final void a(int __internalId, View view) {
+    public final void _internalCallbackOnClick(int __internalId, View view) {
         switch (__internalId) {
             case 1:
                 // localize variables for thread safety
@@ -162,7 +162,7 @@ public class ActivityLoginBinding extends android.databinding.n implements andro
     }
 
     @NonNull
-    public static ActivityLoginBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityLoginBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the layout's generated tag, or the bindings array would be read
         // against the wrong view tree.
         if (!"layout/activity_login_0".equals(view.getTag())) {

@@ -14,10 +14,10 @@ import com.zenvifen.ysy_member.business.my.viewmodel.FavoriteViewModel;
  * Binding for the introduction editor, with two-way binding between the edit text and the view
  * model's introduce property.
  */
-public class ActivityModifyIntroduceBinding extends android.databinding.n {
+public class ActivityModifyIntroduceBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
@@ -26,12 +26,12 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
      * Inverse listener: each text change is written back to the view model, and dropped while no
      * view model is set.
      */
-    private android.databinding.f introduceChangeListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener introduceChangeListener = new android.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getIntroduce()
-            String viewModelIntroduce = android.databinding.a.c_2.a(introduceEdit);
+            String viewModelIntroduce = android.databinding.adapters.TextViewBindingAdapter.getTextString(introduceEdit);
             FavoriteViewModel viewModel = ActivityModifyIntroduceBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -47,17 +47,17 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
     @Nullable
     private FavoriteViewModel viewModel;
 
-    public ActivityModifyIntroduceBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityModifyIntroduceBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.introduceEdit = (EditText) bindings[1];
         this.introduceEdit.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets bit 0x8 only, which both refreshes the text through mask 0xd and installs the text
         // watcher once.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @NonNull
@@ -66,22 +66,22 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
     @NonNull
     private final LinearLayout container;
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((FavoriteViewModel) variable);
@@ -96,13 +96,13 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
     public void setViewModel(@Nullable FavoriteViewModel viewModel) {
         // Registers the new view model as observed slot 0 before storing it, so its property
         // changes reach onChangeViewModel.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     /**
@@ -114,7 +114,7 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((FavoriteViewModel) object, fieldId);
@@ -141,7 +141,7 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelIntroduce = null;
         synchronized (this) {
@@ -163,18 +163,18 @@ public class ActivityModifyIntroduceBinding extends android.databinding.n {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model the text is set to null, which clears the field.
-            android.databinding.a.c_2.a(this.introduceEdit, viewModelIntroduce);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.introduceEdit, viewModelIntroduce);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The change listener is attached only on a full rebind; attaching it on every pass
             // would stack watchers.
-            android.databinding.a.c_2.a(this.introduceEdit, (android.databinding.a.c_2.b_2) null, (android.databinding.a.c_2.c_3) null, (android.databinding.a.c_2.a_2) null, introduceChangeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.introduceEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, introduceChangeListener);
         }
     }
 
     @NonNull
-    public static ActivityModifyIntroduceBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityModifyIntroduceBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_modify_introduce_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -16,10 +16,10 @@ import java.util.List;
  * Binding for the message center list, which feeds the view model's message list to the recycler
  * view.
  */
-public class ActivityMsgCenterBinding extends android.databinding.n {
+public class ActivityMsgCenterBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
@@ -32,36 +32,36 @@ public class ActivityMsgCenterBinding extends android.databinding.n {
     @NonNull
     private final LinearLayout container;
 
-    public ActivityMsgCenterBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityMsgCenterBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Two slots: the root container at 0 and the recycler view at 1.
-        final Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full-rebind bit; it falls inside mask 0x7, so the first pass loads
             // the list.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((MessageCenterManager) variable);
@@ -74,17 +74,17 @@ public class ActivityMsgCenterBinding extends android.databinding.n {
     public void setViewModel(@Nullable MessageCenterManager viewModel) {
         // Starts observing the new view model in slot 0 before storing it, so later message
         // changes mark the binding dirty.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((MessageCenterManager) object, fieldId);
@@ -111,7 +111,7 @@ public class ActivityMsgCenterBinding extends android.databinding.n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         List<MessageCenterBean> viewModelMessages = null;
         synchronized (this) {
@@ -136,7 +136,7 @@ public class ActivityMsgCenterBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static ActivityMsgCenterBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityMsgCenterBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_msg_center_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,16 +10,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.message.viewmodel.MessageCenterManager;
 
 /**
  * Binding for a message settings item; eight view model properties each map to their own dirty bit
  * and view.
  */
-public class ActivityMsgSetBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class ActivityMsgSetBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds = null;
@@ -50,10 +51,10 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
     @NonNull
     public final TextView timeText;
 
-    public ActivityMsgSetBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityMsgSetBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Nine slots, one per tagged view from the root item layout at 0 to the action image at 8.
-        final Object[] bindings = a(bindingComponent, root, 9, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, includes, viewsWithIds);
         this.statusIcon = (ImageView) bindings[2];
         this.statusIcon.setTag(null);
         this.actionImage = (ImageView) bindings[8];
@@ -72,30 +73,30 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
         this.timeText.setTag(null);
         this.contentText = (TextView) bindings[4];
         this.contentText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        actionClickListener = new android.databinding.b.a.a_2(this, 1);
-        markDirtyAndRebind();
+        actionClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x200 is the full-rebind bit and is included in every mask below, so the first
             // pass sets every view and the listener.
             dirtyFlags = 0x200L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((MessageCenterManager) variable);
@@ -109,13 +110,13 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
 
     public void setViewModel(@Nullable MessageCenterManager viewModel) {
         // Observes the new view model in slot 0 before it is stored.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable ViewClickListener clickHandler) {
@@ -126,11 +127,11 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(100);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((MessageCenterManager) object, fieldId);
@@ -147,22 +148,22 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 6) {
+        } else if (fieldId == BR.chatTitle) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.subtitle) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 79) {
+        } else if (fieldId == BR.footerText) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 66) {
+        } else if (fieldId == BR.hintText) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -177,7 +178,7 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
                 dirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == 88) {
+        } else if (fieldId == BR.switchIcon) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -187,7 +188,7 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelFooterText = null;
         String viewModelHintText = null;
@@ -289,25 +290,25 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.databinding.a.c_2.a(this.bottomTitle, viewModelSwitchLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.bottomTitle, viewModelSwitchLabel);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            android.databinding.a.c_2.a(this.titleText, viewModelSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            android.databinding.a.c_2.a(this.timeText, viewModelHintText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelHintText);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            android.databinding.a.c_2.a(this.contentText, viewModelFooterText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelFooterText);
         }
     }
 
     // callback impls
     @Override
-    public final void a(int __internalId, View view) {
+    public final void _internalCallbackOnClick(int __internalId, View view) {
         // localize variables for thread safety
         ViewClickListener clickHandler = this.clickHandler;
         if (clickHandler != null) {
@@ -316,7 +317,7 @@ public class ActivityMsgSetBinding extends android.databinding.n implements andr
     }
 
     @NonNull
-    public static ActivityMsgSetBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityMsgSetBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_msg_set_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -16,10 +16,10 @@ import com.zenvifen.ysy_member.business.my.viewmodel.FavoriteViewModel;
  * Binding for the collection screen; it fills the list and shows the empty image according to the
  * list size.
  */
-public class ActivityMyCollectionBinding extends android.databinding.n {
+public class ActivityMyCollectionBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
@@ -42,10 +42,10 @@ public class ActivityMyCollectionBinding extends android.databinding.n {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public ActivityMyCollectionBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public ActivityMyCollectionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Four slots: container 0, recycler 1, empty image 2, swipe layout 3.
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.emptyImage = (ImageView) bindings[2];
@@ -53,28 +53,28 @@ public class ActivityMyCollectionBinding extends android.databinding.n {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[3];
-        a(root);
-        markDirtyAndRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is inside mask 0x7, so the first pass fills the list and sets the empty
             // image.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((FavoriteViewModel) variable);
@@ -85,17 +85,17 @@ public class ActivityMyCollectionBinding extends android.databinding.n {
     }
 
     public void setViewModel(@Nullable FavoriteViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((FavoriteViewModel) object, fieldId);
@@ -121,7 +121,7 @@ public class ActivityMyCollectionBinding extends android.databinding.n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         int newsListSizeInt0BooleanJavaLangObjectNullRecyclerViewGONERecyclerViewVISIBLE = 0;
         java.util.List<com.zenvifen.ysy_member.business.news.model.NewsBean> viewModelNewsList = null;
@@ -172,7 +172,7 @@ public class ActivityMyCollectionBinding extends android.databinding.n {
     }
 
     @NonNull
-    public static ActivityMyCollectionBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static ActivityMyCollectionBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_my_collection_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

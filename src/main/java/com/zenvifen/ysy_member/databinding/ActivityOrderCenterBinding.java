@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.NoScrollViewPager;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.order.viewmodel.OrderTabViewModel;
 
@@ -172,11 +173,11 @@ public class ActivityOrderCenterBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 148 carries the view model and 100 the click listener. Any other id returns
+        // Variable id 148 carries the view model and BR.clickListener the click listener. Any other id returns
         // false so the caller knows it was not consumed.
         if (148 == variableId) {
             setViewModel((OrderTabViewModel) variable);
-        } else if (100 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -208,7 +209,7 @@ public class ActivityOrderCenterBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -265,7 +266,7 @@ public class ActivityOrderCenterBinding extends ViewDataBinding implements OnCli
         // 13 is 1 | 4 | 8: a new model, field 63, or a full rebind all recompute the tab styling.
         if ((13 & dirtyFlags) != 0) {
             if (viewModel != null) {
-                viewModelTabIndex = viewModel.getTabIndex();
+                viewModelTabIndex = viewModel.getTab();
             } else {
                 // A missing model is treated as index 0 for this computation, but the comparisons
                 // below still decide the styling.

@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.order.viewmodel.OrderDetailViewModel;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -168,12 +169,12 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Variable id 148 carries the view model and 100 the click listener. Any other id returns
+        // Variable id 148 carries the view model and BR.clickListener the click listener. Any other id returns
         // false.
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((OrderDetailViewModel) variable);
-        } else if (100 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -200,7 +201,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -216,7 +217,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
 
     /**
      * Each recognized property id sets its own bit, so only the views that depend on it are
-     * rebound. For example, id 37 sets 16, which feeds only the product image (mask 16401 = 16384
+     * rebound. For example, id BR.icon sets 16, which feeds only the product image (mask 16401 = 16384
      * + 16 + 1). Unknown ids return false.
      */
     private boolean onChangeViewModel(OrderDetailViewModel ViewModel, int fieldId) {
@@ -235,12 +236,12 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 37) {
+        } else if (fieldId == BR.icon) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 39) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -260,7 +261,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.time) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -275,7 +276,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
                 this.mDirtyFlags |= 2048;
             }
             return true;
-        } else if (fieldId == 24) {
+        } else if (fieldId == BR.couponMoney) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -377,7 +378,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
                 viewModelIcon = viewModel.getIcon();
             }
             if ((dirtyFlags & 16401) != 0 && viewModel != null) {
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getIcon();
             }
             if ((dirtyFlags & 16641) != 0 && viewModel != null) {
                 viewModelOrderNo = viewModel.getOrderNo();
@@ -403,7 +404,7 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
             this.payStatusText.setVisibility(viewModelPayButtonVisible);
         }
         if ((dirtyFlags & 16401) != 0) {
-            ViewBindingAdapters.loadImage(this.productImage, viewModelImageUrl);
+            ViewBindingAdapters.loadIconImage(this.productImage, viewModelImageUrl);
         }
         if ((dirtyFlags & 16449) != 0) {
             // The same money text fills two views.

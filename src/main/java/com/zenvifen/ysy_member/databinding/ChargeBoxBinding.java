@@ -1,7 +1,7 @@
 package com.zenvifen.ysy_member.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,9 +19,9 @@ import java.util.List;
 /**
  * 充值礼包列表
  */
-public class ChargeBoxBinding extends n {
+public class ChargeBoxBinding extends ViewDataBinding {
     @Nullable
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -38,17 +38,17 @@ public class ChargeBoxBinding extends n {
      */
     private long mDirtyFlags = -1;
 
-    public ChargeBoxBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public ChargeBoxBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Slot 0 is the refresh layout root, 1 the list and 2 the empty-state image.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.emptyImage = (ImageView) bindings[2];
         this.emptyImage.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[0];
         this.refreshLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -57,18 +57,18 @@ public class ChargeBoxBinding extends n {
             this.mDirtyFlags = 4;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 148 is the only one accepted; any other returns false and leaves the model
         // untouched.
@@ -86,18 +86,18 @@ public class ChargeBoxBinding extends n {
      * empty image.
      */
     public void setViewModel(@Nullable AccountBoxViewModel ViewModel) {
-        this.a(0, ViewModel);
+        this.updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
 
         this.notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -133,7 +133,7 @@ public class ChargeBoxBinding extends n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -147,7 +147,7 @@ public class ChargeBoxBinding extends n {
         List<MyGiftBean> viewModelChargeGifts = null;
         if ((dirtyFlags & 7L) != 0) {
             if (mViewModel != null) {
-                viewModelChargeGifts = mViewModel.getChargeGifts();
+                viewModelChargeGifts = mViewModel.getCharges();
             }
             int viewModelChargeGiftsSize = viewModelChargeGifts != null ? viewModelChargeGifts.size() : 0;
             boolean viewModelChargeGiftsSizeGT0 = viewModelChargeGiftsSize > 0;
@@ -171,7 +171,7 @@ public class ChargeBoxBinding extends n {
     }
 
     @NonNull
-    public static ChargeBoxBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static ChargeBoxBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/page_charge_box_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         } else {

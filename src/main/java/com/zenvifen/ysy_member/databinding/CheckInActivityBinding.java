@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.CheckInCalendarView;
 import com.zenvifen.sdk.widget.RoundView;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.homepage.request.CheckInPresenter;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -180,11 +181,11 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 148 and 100 are the BR ids for homepage and clickListener; any other id returns false so
+        // BR.homepage and BR.clickListener are the BR ids for homepage and clickListener; any other id returns false so
         // the caller can tell the variable does not belong to this layout.
-        if (148 == variableId) {
+        if (BR.homepage == variableId) {
             setHomepage((CheckInPresenter) variable);
-        } else if (100 == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -202,7 +203,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.homepage);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -310,7 +311,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x91L) != 0) {
                 if (homepageThing != null) {
                     // read homepage.totalIntegral
-                    homepageThingItemTotalIntegral = homepageThing.getTotalIntegral();
+                    homepageThingItemTotalIntegral = homepageThing.getTotalText();
                 }
             }
             // 0x85 means presenter replaced (0x1), checkedIn changed (0x4), or full refresh
@@ -319,7 +320,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x85L) != 0) {
                 if (homepageThing != null) {
                     // read homepage.checkedIn
-                    homepageThingCheckInVisible = homepageThing.isCheckedIn();
+                    homepageThingCheckInVisible = homepageThing.isSignedIn();
                 }
                 // Bits 0x400 to 0x200000 mark which branch of each conditional expression was
                 // chosen; nothing later in this method reads them.
@@ -355,7 +356,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x89L) != 0) {
                 if (homepageThing != null) {
                     // read homepage.subtitle
-                    customerIntegralCheckInIntegral = homepageThing.getSubtitle();
+                    customerIntegralCheckInIntegral = homepageThing.getIntegralText();
                 }
             }
             // 0xc1 covers the reward items (0x40) plus replacement and full refresh; all three
@@ -373,7 +374,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
                 // become null and their icons INVISIBLE rather than throwing.
                 if (homepageThing != null) {
                     // read homepage.getRewardItems()
-                    CheckInPresenter.RewardItem[] rewardItemArray = homepageThing.getRewardItems();
+                    CheckInPresenter.RewardItem[] rewardItemArray = homepageThing.getRewards();
                     // read homepage.getRewardItems()[0]
                     if (rewardItemArray != null)
                         oldListItemGetItemValue0 = getFromArray(rewardItemArray, 0);
@@ -454,7 +455,7 @@ public class CheckInActivityBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (homepageThing != null) {
                     // read homepage.integralType
-                    customerIntegralTypeStr = homepageThing.getIntegralType();
+                    customerIntegralTypeStr = homepageThing.getRewardText();
                 }
             }
         }

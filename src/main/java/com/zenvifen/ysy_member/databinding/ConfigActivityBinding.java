@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.system.setting.SystemConfigModel;
 
 /**
@@ -88,9 +89,9 @@ public class ConfigActivityBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 148 is the same BR id for config, used as for other layouts; any other id is rejected
+        // BR.config is the BR id for config; any other id is rejected
         // with false.
-        if (148 == variableId) {
+        if (BR.config == variableId) {
             setConfig((SystemConfigModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ConfigActivityBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
@@ -190,43 +191,43 @@ public class ConfigActivityBinding extends android.databinding.ViewDataBinding {
             if ((dirtyFlags & 0x109L) != 0) {
                 if (config != null) {
                     // read Config.thirdValue
-                    configThirdValue = config.getThirdValue();
+                    configThirdValue = config.getPort();
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 if (config != null) {
                     // read Config.fourthTitle
-                    configFourthTitle = config.getFourthTitle();
+                    configFourthTitle = config.getGroupId();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 if (config != null) {
                     // read Config.secondTitle
-                    configSecondTitle = config.getSecondTitle();
+                    configSecondTitle = config.getExtraParamOne();
                 }
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 if (config != null) {
                     // read Config.secondValue
-                    configSecondValue = config.getSecondValue();
+                    configSecondValue = config.getIp();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 if (config != null) {
                     // read Config.thirdTitle
-                    configThirdTitle = config.getThirdTitle();
+                    configThirdTitle = config.getExtraParamThree();
                 }
             }
             if ((dirtyFlags & 0x103L) != 0) {
                 if (config != null) {
                     // read Config.firstValue
-                    configFirstValue = config.getFirstValue();
+                    configFirstValue = config.getProtocol();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 if (config != null) {
                     // read Config.firstTitle
-                    configFirstTitle = config.getFirstTitle();
+                    configFirstTitle = config.getExtraParamTwo();
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.data.UserInfo;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -19,10 +20,10 @@ import com.zenvifen.ysy_member.view.RoundImageView;
  * visibilities from UserInfo flags, and sends every click to one ViewClickListener. Each clickable
  * view gets its own callback id.
  */
-public class FragmentMineBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3 {
+public class FragmentMineBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.n.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -123,12 +124,12 @@ public class FragmentMineBinding extends android.databinding.n implements androi
      * Two-way binding for the coupon text. When the TextView text changes, the new text is written
      * back into the current UserInfo. If no UserInfo is set, nothing is written.
      */
-    private android.databinding.f couponInverseListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener couponInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The text is read from the view before the model is checked. An edit made while
             // UserInfo is null is therefore dropped, not queued.
-            String text = android.databinding.a.c_2.a(coupon);
+            String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(coupon);
             // Reads the field once into a local, so a concurrent setUserInfo cannot swap the
             // object between the null check and the setter call.
             UserInfo userInfo = FragmentMineBinding.this.userInfo;
@@ -140,10 +141,10 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     /**
      * Same write-back as coupon, for the nickName view into UserInfo.setNickName.
      */
-    private android.databinding.f nickNameInverseListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener nickNameInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = android.databinding.a.c_2.a(nickName);
+        public void onChange() {
+            String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(nickName);
             UserInfo userInfo = FragmentMineBinding.this.userInfo;
             if ((userInfo != null) ? true : false) {
                 userInfo.setNickName(text);
@@ -153,10 +154,10 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     /**
      * Same write-back as coupon, for the balance view into UserInfo.setBalance.
      */
-    private android.databinding.f balanceInverseListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener balanceInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = android.databinding.a.c_2.a(balance);
+        public void onChange() {
+            String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(balance);
             UserInfo userInfo = FragmentMineBinding.this.userInfo;
             if ((userInfo != null) ? true : false) {
                 userInfo.setBalance(text);
@@ -166,10 +167,10 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     /**
      * Same write-back as coupon, for the integral view into UserInfo.setIntegral.
      */
-    private android.databinding.f integralInverseListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener integralInverseListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = android.databinding.a.c_2.a(integral);
+        public void onChange() {
+            String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(integral);
             UserInfo userInfo = FragmentMineBinding.this.userInfo;
             if ((userInfo != null) ? true : false) {
                 userInfo.setIntegral(text);
@@ -220,18 +221,18 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
     /**
-     * Bit set of work still pending for the next b() pass. 0x1 means the whole UserInfo changed,
+     * Bit set of work still pending for the next executeBindings() pass. 0x1 means the whole UserInfo changed,
      * 0x2 the listener, 0x4 to 0x400 single UserInfo fields (nickName, balance, integral, coupon,
      * headPic, tgStatus, groupVersion, login, unReadCount), and 0x800 a full first-time bind.
-     * Starting at -1 marks everything pending until i() runs.
+     * Starting at -1 marks everything pending until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentMineBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public FragmentMineBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Indices must match sViewsWithIds and the casts below. A slot index that does not match
         // the layout gives a ClassCastException or a null field.
-        final Object[] bindings = a(bindingComponent, root, 38, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds);
         this.inviteTitle = (TextView) bindings[35];
         this.headerLayout = (RelativeLayout) bindings[13];
         // Clearing the tag applies only to bound views. Views taken only by id (slots 28 to 37)
@@ -302,47 +303,47 @@ public class FragmentMineBinding extends android.databinding.n implements androi
         this.integral.setTag(null);
         this.unLoginView = (LinearLayout) bindings[30];
         this.upLayout = (RelativeLayout) bindings[28];
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback15 = new android.databinding.b.a.a_2(this, 15);
-        mCallback3 = new android.databinding.b.a.a_2(this, 3);
-        mCallback18 = new android.databinding.b.a.a_2(this, 18);
-        mCallback4 = new android.databinding.b.a.a_2(this, 4);
-        mCallback16 = new android.databinding.b.a.a_2(this, 16);
-        mCallback20 = new android.databinding.b.a.a_2(this, 20);
-        mCallback19 = new android.databinding.b.a.a_2(this, 19);
-        mCallback13 = new android.databinding.b.a.a_2(this, 13);
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
-        mCallback2 = new android.databinding.b.a.a_2(this, 2);
-        mCallback14 = new android.databinding.b.a.a_2(this, 14);
-        mCallback11 = new android.databinding.b.a.a_2(this, 11);
-        mCallback7 = new android.databinding.b.a.a_2(this, 7);
-        mCallback12 = new android.databinding.b.a.a_2(this, 12);
-        mCallback5 = new android.databinding.b.a.a_2(this, 5);
-        mCallback9 = new android.databinding.b.a.a_2(this, 9);
-        mCallback21 = new android.databinding.b.a.a_2(this, 21);
-        mCallback17 = new android.databinding.b.a.a_2(this, 17);
-        mCallback8 = new android.databinding.b.a.a_2(this, 8);
-        mCallback10 = new android.databinding.b.a.a_2(this, 10);
-        mCallback6 = new android.databinding.b.a.a_2(this, 6);
+        mCallback15 = new android.databinding.generated.callback.OnClickListener(this, 15);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback18 = new android.databinding.generated.callback.OnClickListener(this, 18);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback16 = new android.databinding.generated.callback.OnClickListener(this, 16);
+        mCallback20 = new android.databinding.generated.callback.OnClickListener(this, 20);
+        mCallback19 = new android.databinding.generated.callback.OnClickListener(this, 19);
+        mCallback13 = new android.databinding.generated.callback.OnClickListener(this, 13);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback14 = new android.databinding.generated.callback.OnClickListener(this, 14);
+        mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 11);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        mCallback12 = new android.databinding.generated.callback.OnClickListener(this, 12);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mCallback9 = new android.databinding.generated.callback.OnClickListener(this, 9);
+        mCallback21 = new android.databinding.generated.callback.OnClickListener(this, 21);
+        mCallback17 = new android.databinding.generated.callback.OnClickListener(this, 17);
+        mCallback8 = new android.databinding.generated.callback.OnClickListener(this, 8);
+        mCallback10 = new android.databinding.generated.callback.OnClickListener(this, 10);
+        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
         // Called last, so that all view fields and callbacks exist before the first rebind is
         // requested.
-        i();
+        invalidateAll();
     }
 
     /**
      * Forces a complete rebind. Assigning 0x800 rather than OR-ing it wipes any pending bits,
-     * which is fine because 0x800 matches every mask in b().
+     * which is fine because 0x800 matches every mask in executeBindings().
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -352,9 +353,9 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (100 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.zenvifen.sdk.base.lifecycle.ViewClickListener) variable);
         } else if (142 == variableId) {
             setUserInfo((UserInfo) variable);
@@ -365,32 +366,32 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     }
 
     public void setClickListener(@Nullable com.zenvifen.sdk.base.lifecycle.ViewClickListener Listener) {
-        // Only bit 0x2 is raised. b() never tests 0x2, because callbacks read mListener at click
+        // Only bit 0x2 is raised. executeBindings() never tests 0x2, because callbacks read mListener at click
         // time, so a new listener takes effect without rebinding views.
         this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
-        super.e();
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     public void setUserInfo(@Nullable UserInfo UserInfo) {
         // Runs before the field is assigned, with local field id 0. Change events from this object
-        // are routed through a(int, Object, int) case 0.
-        a(0, UserInfo);
+        // are routed through onFieldChange(int, Object, int) case 0.
+        updateRegistration(0, UserInfo);
         this.userInfo = UserInfo;
         synchronized (this) {
-            // Bit 0x1 is in every field mask used in b(), so replacing UserInfo refreshes every
+            // Bit 0x1 is in every field mask used in executeBindings(), so replacing UserInfo refreshes every
             // bound view.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(142);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUserInfo((UserInfo) object, fieldId);
@@ -468,7 +469,7 @@ public class FragmentMineBinding extends android.databinding.n implements androi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. Changes arriving during this pass set
         // new bits and trigger another pass instead of being lost.
         long dirtyFlags = 0;
@@ -588,18 +589,18 @@ public class FragmentMineBinding extends android.databinding.n implements androi
             this.walletLayout.setOnClickListener(mCallback11);
             // Attaches only the after-change watcher, which fires couponInverseListener. The
             // before-change and on-change hooks are null.
-            android.databinding.a.c_2.a(this.coupon,
-                (android.databinding.a.c_2.b_2) null, (android.databinding.a.c_2.c_3) null, 
-                (android.databinding.a.c_2.a_2) null, couponInverseListener);
-            android.databinding.a.c_2.a(this.nickName,
-                (android.databinding.a.c_2.b_2) null, (android.databinding.a.c_2.c_3) null, 
-                (android.databinding.a.c_2.a_2) null, nickNameInverseListener);
-            android.databinding.a.c_2.a(this.balance,
-                (android.databinding.a.c_2.b_2) null, (android.databinding.a.c_2.c_3) null, 
-                (android.databinding.a.c_2.a_2) null, balanceInverseListener);
-            android.databinding.a.c_2.a(this.integral,
-                (android.databinding.a.c_2.b_2) null, (android.databinding.a.c_2.c_3) null, 
-                (android.databinding.a.c_2.a_2) null, integralInverseListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.coupon,
+                (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, 
+                (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, couponInverseListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nickName,
+                (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, 
+                (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nickNameInverseListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.balance,
+                (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, 
+                (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, balanceInverseListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.integral,
+                (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, 
+                (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, integralInverseListener);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             // headerLayout visibility follows tgStatus, not login.
@@ -620,26 +621,26 @@ public class FragmentMineBinding extends android.databinding.n implements androi
         if ((dirtyFlags & 0xa01L) != 0) {
             // The color is 0 (transparent) or -1, which is 0xFFFFFFFF as ARGB, meaning opaque
             // white.
-            android.databinding.a.d.a(this.loginStatus, android.databinding.a.a_2.a(loginStatusColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.loginStatus, android.databinding.adapters.Converters.convertColorToDrawable(loginStatusColor));
         }
         if ((dirtyFlags & 0x821L) != 0) {
             // Text setters get null when UserInfo is null, which clears the previous user's values
             // rather than leaving them on screen.
-            android.databinding.a.c_2.a(this.coupon, couponUserInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.coupon, couponUserInfo);
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            android.databinding.a.c_2.a(this.nickName, nickNameUserInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, nickNameUserInfo);
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            android.databinding.a.c_2.a(this.balance, balanceUserInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.balance, balanceUserInfo);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            android.databinding.a.c_2.a(this.integral, integralUserInfo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.integral, integralUserInfo);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Every case does the same thing: it forwards the clicked view to the current listener.
         // The listener tells the views apart by the View argument, not by sourceId.
         switch(sourceId) {
@@ -1024,7 +1025,7 @@ public class FragmentMineBinding extends android.databinding.n implements androi
         }
     }
     @NonNull
-    public static FragmentMineBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static FragmentMineBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag written by the layout inflater identifies this layout. A view from any other
         // layout, or one with no tag, is rejected here rather than failing later on a bad cast.
         if (!"layout/fragment_mine_0".equals(view.getTag())) {

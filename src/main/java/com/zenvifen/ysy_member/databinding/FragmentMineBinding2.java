@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.RoundView;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.data.UserInfo;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -355,9 +356,9 @@ public class FragmentMineBinding2 extends ViewDataBinding implements OnClickList
     public boolean setVariable(int i, @Nullable Object obj)
     {
         boolean flag = true;
-        // 100 and 142 are the BR ids for presenter and userInfo. Any other id returns false, so
+        // BR.presenter and 142 are the BR ids for presenter and userInfo. Any other id returns false, so
         // the caller knows this layout has no such variable.
-        if (100 == i)
+        if (BR.presenter == i)
         {
             setPresenter((ViewClickListener)obj);
         } else
@@ -379,7 +380,7 @@ public class FragmentMineBinding2 extends ViewDataBinding implements OnClickList
         {
             dirtyFlags = 2L | dirtyFlags;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

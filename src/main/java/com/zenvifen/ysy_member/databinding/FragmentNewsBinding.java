@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zenvifen.sdk.widget.RoundView;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.news.model.NewsBean;
 import com.zenvifen.ysy_member.business.news.repository.NewsListRepository;
@@ -91,9 +92,9 @@ public class FragmentNewsBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 148 and 142 are the variable ids for newsModel and userInfo. Any other id returns false so
+    // BR.newsModel and 142 are the variable ids for newsModel and userInfo. Any other id returns false so
     // the caller knows the variable is not part of this layout.
-    if (148 == variableId) {
+    if (BR.newsModel == variableId) {
       setNewsModel((NewsListRepository) variable);
     }
     else if (142 == variableId) {
@@ -113,7 +114,7 @@ public class FragmentNewsBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(148);
+    notifyPropertyChanged(BR.newsModel);
     super.requestRebind();
   }
   public void setUserInfo(@Nullable UserInfo userInfo) {

@@ -1,7 +1,7 @@
 package com.zenvifen.ysy_member.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,15 +13,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenvifen.common.download.DownloadInfo;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.view.RoundImageView;
 
 /**
  * 游戏介绍
  */
-public class GameDetailTopBinding extends n {
+public class GameDetailTopBinding extends ViewDataBinding {
     @Nullable
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Filled in the static block below: each view id maps to its slot in the bindings array.
      */
@@ -66,9 +67,9 @@ public class GameDetailTopBinding extends n {
      * 13 slots: slot 0 is the tagged root, and slots 1 to 12 are the ids registered in the static
      * block.
      */
-    public GameDetailTopBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public GameDetailTopBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.bannerView = (ImageView) bindings[1];
         this.contentLayout = (LinearLayout) bindings[11];
         this.downloadLayout = (RelativeLayout) bindings[3];
@@ -83,12 +84,12 @@ public class GameDetailTopBinding extends n {
         this.titleText = (TextView) bindings[7];
         this.titleLayout = (LinearLayout) bindings[6];
         this.downloadStatusText = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
     /**
-     * Bit 2 is set here, but b() pushes nothing to the views, so it only makes c() report pending
+     * Bit 2 is set here, but executeBindings() pushes nothing to the views, so it only makes hasPendingBindings() report pending
      * work.
      */
     public void invalidateAll() {
@@ -96,20 +97,20 @@ public class GameDetailTopBinding extends n {
             this.mDirtyFlags = 2;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.gameDetail == variableId) {
             this.setGameDetail((DownloadInfo) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class GameDetailTopBinding extends n {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -159,7 +160,7 @@ public class GameDetailTopBinding extends n {
      * Clears the pending flags without touching any view: this layout has no bound expressions.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,7 +169,7 @@ public class GameDetailTopBinding extends n {
     }
 
     @NonNull
-    public static GameDetailTopBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static GameDetailTopBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise construction fails.
         if (!"layout/ly_game_detail_new_top_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

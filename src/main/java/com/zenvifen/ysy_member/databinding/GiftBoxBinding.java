@@ -1,7 +1,7 @@
 package com.zenvifen.ysy_member.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -19,9 +19,9 @@ import java.util.List;
 /**
  * 我的礼包
  */
-public class GiftBoxBinding extends n {
+public class GiftBoxBinding extends ViewDataBinding {
     @Nullable
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -38,17 +38,17 @@ public class GiftBoxBinding extends n {
      */
     private long mDirtyFlags = -1;
 
-    public GiftBoxBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public GiftBoxBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Slot 0 is the refresh layout root, 1 the list and 2 the empty-state image.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.emptyImage = (ImageView) bindings[2];
         this.emptyImage.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[0];
         this.refreshLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -57,18 +57,18 @@ public class GiftBoxBinding extends n {
             this.mDirtyFlags = 4;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             this.setViewModel((AccountBoxViewModel) variable);
@@ -84,18 +84,18 @@ public class GiftBoxBinding extends n {
      * empty image.
      */
     public void setViewModel(@Nullable AccountBoxViewModel ViewModel) {
-        this.a(0, ViewModel);
+        this.updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
 
         this.notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -131,7 +131,7 @@ public class GiftBoxBinding extends n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -169,7 +169,7 @@ public class GiftBoxBinding extends n {
     }
 
     @NonNull
-    public static GiftBoxBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static GiftBoxBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise construction fails.
         if (!"layout/page_gift_box_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 
 /**
@@ -86,7 +87,7 @@ public class HolderGameGiftBinding extends ViewDataBinding implements OnClickLis
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (100 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((ViewClickListener) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class HolderGameGiftBinding extends ViewDataBinding implements OnClickLis
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(100);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 

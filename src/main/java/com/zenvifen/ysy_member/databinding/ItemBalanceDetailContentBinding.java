@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.balance.model.BalanceDetailBeanItem;
 
@@ -106,7 +107,7 @@ public class ItemBalanceDetailContentBinding extends ViewDataBinding {
   }
   private boolean onChangeBalanceItem(BalanceDetailBeanItem balanceItem, int fieldId) {
     // Field ids map to bits as follows: 135 sets 0x2 (title), 134 sets 0x4 (time), 138 sets 0x8
-    // (money) and 75 sets 0x10 (tradeType). Field id 0 means the whole item changed.
+    // (tradeType) and BR.money sets 0x10 (money). Field id 0 means the whole item changed.
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -131,7 +132,7 @@ public class ItemBalanceDetailContentBinding extends ViewDataBinding {
       }
       return true;
     }
-    else if (fieldId == 75) {
+    else if (fieldId == BR.money) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }

@@ -15,15 +15,15 @@ import com.zenvifen.ysy_member.image.ViewBindingAdapters;
  * Binds one game row: the game's icon, name, discount, platform and recommend marker are pushed to
  * views, and edits in the three text views are written back into the game.
  */
-public class ItemGameItemBinding extends android.databinding.n {
+public class ItemGameItemBinding extends android.databinding.ViewDataBinding {
 
 
-  private  static final android.databinding.n.b_2  sIncludes  =  null;
+  private  static final android.databinding.ViewDataBinding.IncludedLayouts  sIncludes  =  null;
  private  static final  SparseIntArray sViewsWithIds  =  null;
  private GameBeanNormal game;
- private  android.databinding.f discountListener  =  new android.databinding.f()  {
- public  void a(){
-  String text  =  android.databinding.a.c_2.a(discount);
+ private  android.databinding.InverseBindingListener discountListener  =  new android.databinding.InverseBindingListener()  {
+ public  void onChange(){
+  String text  =  android.databinding.adapters.TextViewBindingAdapter.getTextString(discount);
   GameBeanNormal  currentGame  =  game;
  // With no game bound, text typed into the view is dropped.
  boolean  hasGame  =  currentGame  !=  null?  true  :  false;
@@ -33,9 +33,9 @@ currentGame.setDiscount(text);
 }
 };
 };
- private   android.databinding.f  platformListener  =  new  android.databinding.f(){
- public  void a(){
- String  text  =  android.databinding.a.c_2.a(platform);
+ private   android.databinding.InverseBindingListener  platformListener  =  new  android.databinding.InverseBindingListener(){
+ public  void onChange(){
+ String  text  =  android.databinding.adapters.TextViewBindingAdapter.getTextString(platform);
  GameBeanNormal  currentGame  =  game;
  boolean hasGame  =  currentGame  !=  null?  true  :  false;
  if(hasGame){
@@ -43,9 +43,9 @@ currentGame.setDiscount(text);
  }
  }
  };
- private  android.databinding.f nameListener  =  new  android.databinding.f(){
- public  void  a(){
- String  text  =  android.databinding.a.c_2.a(name);
+ private  android.databinding.InverseBindingListener nameListener  =  new  android.databinding.InverseBindingListener(){
+ public  void  onChange(){
+ String  text  =  android.databinding.adapters.TextViewBindingAdapter.getTextString(name);
  GameBeanNormal currentGame  =  game;
  boolean hasGame  =  currentGame  !=  null?  true  :  false;
  if(hasGame){
@@ -54,7 +54,7 @@ currentGame.setDiscount(text);
  }
  };
 /**
- * Starts with every bit set so nothing is treated as clean before markDirty runs.
+ * Starts with every bit set so nothing is treated as clean before invalidateAll runs.
  */
 private long mDirtyFlags  =  -1L;
 @NonNull
@@ -69,9 +69,9 @@ private final TextView platform;
 private  final ImageView recommendIcon;
 @NonNull
 public final TextView name;
- public ItemGameItemBinding(@NonNull android.databinding.d bindingComponent,@NonNull View root){
+ public ItemGameItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent,@NonNull View root){
  super(bindingComponent,root,1);
- final  Object[]  bindings  =  a(bindingComponent,root,6,sIncludes,sViewsWithIds);
+ final  Object[]  bindings  =  mapBindings(bindingComponent,root,6,sIncludes,sViewsWithIds);
  this.icon  =  (ImageView)bindings[1];
  this.icon.setTag(null);
  this.root  =  (LinearLayout)bindings[0];
@@ -84,26 +84,26 @@ public final TextView name;
  this.recommendIcon.setTag(null);
  this.name = (TextView)bindings[3];
  this.name.setTag(null);
- this.a(root);
- this.markDirty();
+ this.setRootTag(root);
+ this.invalidateAll();
  }
-public void markDirty(){
+public void invalidateAll(){
  synchronized(this){
  // Bit 0x40 only ever comes from here; it makes the next pass attach the three text-change
  // listeners once.
  mDirtyFlags = 64L;
  }
- this.e();
+ this.requestRebind();
  }
 @Override
-public  boolean  c(){
+public  boolean  hasPendingBindings(){
  synchronized( this ){
  return  mDirtyFlags  !=  0L  ?  true:false;
  }
  }
 
 @Override
-public  boolean  a(int variableId,@Nullable Object variableAll){
+public  boolean  setVariable(int variableId,@Nullable Object variableAll){
  boolean variableSet  =  true;
  if(10==variableId){
  setGame((GameBeanNormal)variableAll);
@@ -114,17 +114,17 @@ public  boolean  a(int variableId,@Nullable Object variableAll){
  }
 public void setGame(@Nullable GameBeanNormal game){
  // Registers the new game under local field 0 so its property changes reach onChangeGame.
- a(0,game);
+ updateRegistration(0,game);
  this.game  =  game;
  synchronized (this){
  this.mDirtyFlags|=1L;
  }
  notifyPropertyChanged(10);
- super.e();
+ super.requestRebind();
  }
 
 @Override
-protected boolean a(int fieldId,Object object,int fieldChangefieldId){
+protected boolean onFieldChange(int fieldId,Object object,int fieldChangefieldId){
  switch (fieldId){
  case 0:{
  return onChangeGame((GameBeanNormal)object,fieldChangefieldId);
@@ -171,7 +171,7 @@ private boolean onChangeGame(GameBeanNormal oldGame,int fieldId){
  return  false;
  }
 @Override
-protected  void b(){
+protected  void executeBindings(){
  // Flags are copied and cleared under the lock, so changes made while views update are kept for
  // the next pass.
  long dirtyFlags;
@@ -230,27 +230,27 @@ protected  void b(){
  ViewBindingAdapters.loadIconImage(this.icon,gameGameUrl);
  }
  if((dirtyFlags  &  0x45L)  !=  0L){
- android.databinding.a.c_2.a(this.discount,discountText);
+ android.databinding.adapters.TextViewBindingAdapter.setText(this.discount,discountText);
  }
  if((dirtyFlags  &  0x40L)  !=  0L){
- android.databinding.a.c_2.a(this.discount,  (android.databinding.a.c_2.b_2)null,  (android.databinding.a.c_2.c_3)null,  (android.databinding.a.c_2.a_2)null,  discountListener);
- android.databinding.a.c_2.a( this.platform, (android.databinding.a.c_2.b_2)null,(android.databinding.a.c_2.c_3)null,(android.databinding.a.c_2.a_2)null ,platformListener);
- android.databinding.a.c_2.a(this.name,  (android.databinding.a.c_2.b_2)null,  (android.databinding.a.c_2.c_3)null ,(android.databinding.a.c_2.a_2)null,nameListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.discount,  (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,  (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,  (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,  discountListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher( this.platform, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null ,platformListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.name,  (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,  (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null ,(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,nameListener);
  }
  if((dirtyFlags  &  0x51L)  !=  0L){
- android.databinding.a.c_2.a(this.platform,platformText);
+ android.databinding.adapters.TextViewBindingAdapter.setText(this.platform,platformText);
  }
  if(  ( dirtyFlags  &  0x61L )  !=  0L  ){
  this.recommendIcon.setVisibility(recommendViewVISIBLE);
  }
  if(  (  dirtyFlags  &  0x49L )  !=  0L  ){
- android.databinding.a.c_2.a(this.name,nameText);
+ android.databinding.adapters.TextViewBindingAdapter.setText(this.name,nameText);
  }
  }
 
 
 @NonNull
-public  static ItemGameItemBinding bind(@NonNull  View view,@Nullable  android.databinding.d bindingComponent){
+public  static ItemGameItemBinding bind(@NonNull  View view,@Nullable  android.databinding.DataBindingComponent bindingComponent){
  // The root tag is set by the layout; a view from any other layout is rejected here.
  if(!"layout/item_game_item_0".equals(view.getTag())){
  throw  new RuntimeException("view tag isn't correct on view:"+ view.getTag());

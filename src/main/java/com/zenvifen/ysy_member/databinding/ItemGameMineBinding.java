@@ -15,15 +15,15 @@ import com.zenvifen.ysy_member.image.ViewBindingAdapters;
  * Binds one owned-game row like the game item row, without the recommend marker, so only
  * properties 0, 42, 28, 77 and 95 are tracked.
  */
-public class ItemGameMineBinding extends android.databinding.n {
+public class ItemGameMineBinding extends android.databinding.ViewDataBinding {
 
 
-  private  static final android.databinding.n.b_2  sIncludes  =  null;
+  private  static final android.databinding.ViewDataBinding.IncludedLayouts  sIncludes  =  null;
  private  static final  SparseIntArray sViewsWithIds  =  null;
  private GameBeanNormal game;
- private android.databinding.f nameListener  =  new   android.databinding.f()   {
- public  void  a(){
- String text  =  android.databinding.a.c_2.a( name  );
+ private android.databinding.InverseBindingListener nameListener  =  new   android.databinding.InverseBindingListener()   {
+ public  void  onChange(){
+ String text  =  android.databinding.adapters.TextViewBindingAdapter.getTextString( name  );
  GameBeanNormal currentGame  =  game;
  boolean hasGame  =  currentGame  !=  null  ?  true  :  false;
  if(hasGame){
@@ -31,9 +31,9 @@ public class ItemGameMineBinding extends android.databinding.n {
  }
  }
  };
- private android.databinding.f  discountListener  =  new android.databinding.f(){
- public  void a(){
-  String  text  =  android.databinding.a.c_2.a(discount);
+ private android.databinding.InverseBindingListener  discountListener  =  new android.databinding.InverseBindingListener(){
+ public  void onChange(){
+  String  text  =  android.databinding.adapters.TextViewBindingAdapter.getTextString(discount);
   GameBeanNormal currentGame  =  game;
   boolean hasGame  =  currentGame  !=  null?  true  :false;
  if(hasGame){
@@ -41,9 +41,9 @@ public class ItemGameMineBinding extends android.databinding.n {
  }
  }
  };
- private  android.databinding.f platformListener  =  new android.databinding.f()  {
- public  void a(){
- String  text  =  android.databinding.a.c_2.a(platform);
+ private  android.databinding.InverseBindingListener platformListener  =  new android.databinding.InverseBindingListener()  {
+ public  void onChange(){
+ String  text  =  android.databinding.adapters.TextViewBindingAdapter.getTextString(platform);
  GameBeanNormal currentGame  =  game;
  boolean hasGame  =  currentGame  !=  null;
  if(hasGame){
@@ -52,7 +52,7 @@ public class ItemGameMineBinding extends android.databinding.n {
  }
  };
 /**
- * All bits set until markDirty narrows them to 0x20.
+ * All bits set until invalidateAll narrows them to 0x20.
  */
 private long mDirtyFlags  =  -1L;
 @NonNull
@@ -65,9 +65,9 @@ private final TextView discount;
 private final TextView name;
 @NonNull
 private final TextView platform;
- public ItemGameMineBinding(@NonNull  android.databinding.d bindingComponent,@NonNull View root){
+ public ItemGameMineBinding(@NonNull  android.databinding.DataBindingComponent bindingComponent,@NonNull View root){
  super(bindingComponent,root,1);
- final Object[]  bindings  =  a(bindingComponent,root,5,sIncludes,sViewsWithIds);
+ final Object[]  bindings  =  mapBindings(bindingComponent,root,5,sIncludes,sViewsWithIds);
  this.root  =  (LinearLayout)bindings[0];
  this.root.setTag(null);
  this.icon  =  (ImageView)bindings[1];
@@ -78,24 +78,24 @@ private final TextView platform;
  this.name.setTag(null);
  this.platform  =  (TextView)bindings[4];
  this.platform.setTag(null);
- this.a(root);
- this.markDirty();
+ this.setRootTag(root);
+ this.invalidateAll();
  }
-public void markDirty(){
+public void invalidateAll(){
  synchronized(this){
  // Here 0x20 is the full-refresh bit that also attaches the text-change listeners once.
  mDirtyFlags  =  0x20L;
  }
- this.e();
+ this.requestRebind();
  }
 @Override
-public  boolean  c(){
+public  boolean  hasPendingBindings(){
  synchronized(this){
  return  mDirtyFlags  !=  0L  ?  true  :  false;
  }
  }
 @Override
-public  boolean  a(int variableId,@Nullable Object variableAll){
+public  boolean  setVariable(int variableId,@Nullable Object variableAll){
  boolean  variableSet  =  true;
  if(10==variableId){
  setGame((GameBeanNormal)variableAll);
@@ -106,17 +106,17 @@ public  boolean  a(int variableId,@Nullable Object variableAll){
  }
 public void setGame(@Nullable GameBeanNormal game){
  // Moves observation from the old game to the new one under local field 0.
- a(0,game);
+ updateRegistration(0,game);
  this.game  =  game;
  synchronized (this){
  mDirtyFlags  |=  1L;
  }
  notifyPropertyChanged(10);
- super.e();
+ super.requestRebind();
  }
 
 @Override
-protected boolean a(int fieldId,Object object,int fieldChangefieldId){
+protected boolean onFieldChange(int fieldId,Object object,int fieldChangefieldId){
  switch (fieldId){
  case 0:{
  return onChangeGame((GameBeanNormal)object,fieldChangefieldId);
@@ -159,7 +159,7 @@ private boolean onChangeGame(GameBeanNormal oldGame,int fieldId){
  }
 
 @Override
-protected  void b(){
+protected  void executeBindings(){
  long dirtyFlags;
  // Read and clear under the lock so concurrent changes land in the next pass instead of being
  // lost.
@@ -200,22 +200,22 @@ protected  void b(){
  ViewBindingAdapters.loadIconImage(this.icon,gameGameUrl);
  }
  if(  (  dirtyFlags  &  0x25L )  !=  0L  ){
- android.databinding.a.c_2.a( this.discount, discountText );
+ android.databinding.adapters.TextViewBindingAdapter.setText( this.discount, discountText );
  }
  if((dirtyFlags  &  0x20L) !=  0L  ){
- android.databinding.a.c_2.a(this.discount,(android.databinding.a.c_2.b_2)null,(android.databinding.a.c_2.c_3)null,(android.databinding.a.c_2.a_2)null ,discountListener);
- android.databinding.a.c_2.a(this.name,(android.databinding.a.c_2.b_2)null,(android.databinding.a.c_2.c_3)null,(android.databinding.a.c_2.a_2)null ,nameListener);
- android.databinding.a.c_2.a(this.platform,(android.databinding.a.c_2.b_2)null,(android.databinding.a.c_2.c_3)null,(android.databinding.a.c_2.a_2)null ,platformListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.discount,(android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null ,discountListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.name,(android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null ,nameListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.platform,(android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,(android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null ,platformListener);
  }
  if((dirtyFlags  &  0x29L)  !=  0L){
- android.databinding.a.c_2.a(this.name,nameText);
+ android.databinding.adapters.TextViewBindingAdapter.setText(this.name,nameText);
  }
  if((dirtyFlags  &  0x31L) !=  0L){
- android.databinding.a.c_2.a(this.platform,platformText);
+ android.databinding.adapters.TextViewBindingAdapter.setText(this.platform,platformText);
  }
  }
 @NonNull
-public static ItemGameMineBinding bind(@NonNull  View view,@Nullable  android.databinding.d bindingComponent){
+public static ItemGameMineBinding bind(@NonNull  View view,@Nullable  android.databinding.DataBindingComponent bindingComponent){
  // Rejects views whose tag is not from the owned-game row layout.
  if(!"layout/item_game_mine_0".equals(view.getTag())){
  throw  new RuntimeException("view tag isn't correct on view:"+ view.getTag());

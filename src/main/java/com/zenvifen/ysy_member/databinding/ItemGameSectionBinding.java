@@ -13,15 +13,15 @@ import com.zenvifen.ysy_member.business.game.model.GameBeanSection;
  * Binds a section header: shows the section name and writes edits in the name view back into the
  * section.
  */
-public  class  ItemGameSectionBinding extends android.databinding.n {
+public  class  ItemGameSectionBinding extends android.databinding.ViewDataBinding {
 
 
-private    static    final  android.databinding.n.b_2   sIncludes    =   null;
+private    static    final  android.databinding.ViewDataBinding.IncludedLayouts   sIncludes    =   null;
  private  static final  SparseIntArray   sViewsWithIds    =    null;
  private  GameBeanSection   section;
-  private android.databinding.f nameListener   =   new   android.databinding.f(){
- public   void   a(){
- String   text   =   android.databinding.a.c_2.a(name);
+  private android.databinding.InverseBindingListener nameListener   =   new   android.databinding.InverseBindingListener(){
+ public   void   onChange(){
+ String   text   =   android.databinding.adapters.TextViewBindingAdapter.getTextString(name);
  GameBeanSection   currentSection   =   section ;
  boolean   hasSection   =   currentSection   !=   null   ?   true   :   false;
  // Edits made while no section is bound are discarded.
@@ -29,36 +29,36 @@ private    static    final  android.databinding.n.b_2   sIncludes    =   null;
 }
 };
  /**
-  * All bits set until markDirty sets 0x4.
+  * All bits set until invalidateAll sets 0x4.
   */
  private   long   mDirtyFlags    =   -1L;
  private  final   LinearLayout  root;
  private final   TextView  name;
- public   ItemGameSectionBinding(@NonNull  android.databinding.d   bindingComponent,@NonNull   View root){
+ public   ItemGameSectionBinding(@NonNull  android.databinding.DataBindingComponent   bindingComponent,@NonNull   View root){
  super(bindingComponent,   root,   1);
- final   Object[]   bindings   =  a(bindingComponent,   root,2   ,   sIncludes,   sViewsWithIds);
+ final   Object[]   bindings   =  mapBindings(bindingComponent,   root,2   ,   sIncludes,   sViewsWithIds);
  this.root    =   (LinearLayout)   bindings[0];
  this.root.setTag(null);
  this.name    =(TextView)  bindings[1];
  this.name.setTag(null);
- this.a(root);
- this.markDirty();
+ this.setRootTag(root);
+ this.invalidateAll();
  }
- public   void    markDirty(){
+ public   void    invalidateAll(){
  synchronized(this)   {
  // 0x4 triggers the one-time attach of the name listener along with a first text refresh.
  mDirtyFlags    =   0x4L;
  }
- this.e();
+ this.requestRebind();
  }
  @Override
- public   boolean    c(){
+ public   boolean    hasPendingBindings(){
  synchronized(this){
  return    mDirtyFlags    !=    0L   ?   true   :   false;
  }
  }
  @Override
- public  boolean   a(int   variableId,@Nullable   Object   variableAll){
+ public  boolean   setVariable(int   variableId,@Nullable   Object   variableAll){
  boolean  variableSet  =  true  ;
  if   (115   ==   variableId)   {
  setSection(  (GameBeanSection)   variableAll);
@@ -69,16 +69,16 @@ private    static    final  android.databinding.n.b_2   sIncludes    =   null;
  }
  public   void   setSection(@Nullable  GameBeanSection  section){
  // Tracks the new section under local field 0 so its name changes reach onChangeSection.
- a(0,   section);
+ updateRegistration(0,   section);
  this.section =   section;
  synchronized   (this)   {
  mDirtyFlags    |=    0x1L;
  }
  notifyPropertyChanged(115);
- super.e();
+ super.requestRebind();
  }
  @Override
- protected   boolean   a(int   localFieldId,   Object   object,   int   fieldChangeId)   {
+ protected   boolean   onFieldChange(int   localFieldId,   Object   object,   int   fieldChangeId)   {
  switch   (localFieldId)   {
  case   0   :   {
  return   onChangeSection((GameBeanSection)   object,   fieldChangeId);
@@ -105,7 +105,7 @@ private    static    final  android.databinding.n.b_2   sIncludes    =   null;
  return  false;
  }
  @Override
- protected   void   b()   {
+ protected   void   executeBindings()   {
  long   dirtyFlags    =   0;
  synchronized   (this){
  dirtyFlags    =   mDirtyFlags;
@@ -121,15 +121,15 @@ private    static    final  android.databinding.n.b_2   sIncludes    =   null;
  }
  }
  if   ((dirtyFlags   &   0x7L)    !=   0)   {
- android.databinding.a.c_2.a(this.name,   sectionName);
+ android.databinding.adapters.TextViewBindingAdapter.setText(this.name,   sectionName);
  }
  if   ((dirtyFlags   &   0x4L)   !=   0L)   {
  // Runs only on the first pass, so the listener is never registered twice.
- android.databinding.a.c_2.a(this.name,   (android.databinding.a.c_2.b_2)null,   (android.databinding.a.c_2.c_3)null,   (android.databinding.a.c_2.a_2)null,   nameListener);
+ android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.name,   (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null,   (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,   (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,   nameListener);
  }
  }
  @NonNull
- public   static   ItemGameSectionBinding   bind(@NonNull   View   root,   @Nullable   android.databinding.d  bindingComponent)   {
+ public   static   ItemGameSectionBinding   bind(@NonNull   View   root,   @Nullable   android.databinding.DataBindingComponent  bindingComponent)   {
  // The layout tag must match, or binding fails with the found tag in the message.
  if   (!"layout/item_game_section_0".equals(root.getTag()))   {
      throw   new   RuntimeException("view tag isn't correct on view:"   +   root.getTag());

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.my.model.MyGiftBean;
 
 /**
@@ -107,9 +108,9 @@ public class ItemMyGiftBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is this binding's id for the gift variable; any other id is refused with false so the
+        // BR.gift is this binding's id for the gift variable; any other id is refused with false so the
         // caller can tell it was not taken.
-        if (10 == variableId) {
+        if (BR.gift == variableId) {
             setGift((MyGiftBean) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemMyGiftBinding extends android.databinding.ViewDataBinding {
             // includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ItemMyGiftBinding extends android.databinding.ViewDataBinding {
 
     // Each observed property of the gift marks its own dirty bit.
     private boolean onChangeGift(MyGiftBean Gift, int fieldId) {
-        // Bits, by field id: 54 gives 0x2, 135 gives 0x4, 18 gives 0x8, 44 gives 0x10, 1 gives
+        // Bits, by field id: 54 gives 0x2, 135 gives 0x4, 18 gives 0x8, BR.gift gives 0x10, BR.account gives
         // 0x20, 104 gives 0x40. Unlisted ids return false and schedule no rebind.
         if (fieldId == com.zenvifen.ysy_member.BR._all) {
             synchronized(this) {
@@ -169,13 +170,13 @@ public class ItemMyGiftBinding extends android.databinding.ViewDataBinding {
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.gift) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.account) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

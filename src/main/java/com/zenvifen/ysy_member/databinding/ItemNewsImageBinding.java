@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.news.model.NewsBeanImage;
 
@@ -142,8 +143,8 @@ public class ItemNewsImageBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 59 is this binding's id for the news variable; other ids return false.
-        if (59 == variableId) {
+        // BR.news is this binding's id for the news variable; other ids return false.
+        if (BR.news == variableId) {
             setNews((NewsBeanImage) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class ItemNewsImageBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

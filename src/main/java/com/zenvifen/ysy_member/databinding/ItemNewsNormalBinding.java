@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.news.model.NewsBeanNormal;
 
 /**
@@ -94,9 +95,9 @@ public class ItemNewsNormalBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This class uses 80 as its news variable id, not 59; setVariable with the wrong id
+        // This class uses BR.news as its news variable id; setVariable with the wrong id
         // returns false and binds nothing.
-        if (80 == variableId) {
+        if (BR.news == variableId) {
             setNews((NewsBeanNormal) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemNewsNormalBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.news.model.NewsBeanRefresh;
 
 /**
@@ -61,8 +62,8 @@ public class ItemNewsRefreshBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This uses variable id 10, the same id the gift binding uses for its own variable.
-        if (10 == variableId) {
+        // This uses variable id BR.news, the same id the other news bindings use for their variable.
+        if (BR.news == variableId) {
             setNews((NewsBeanRefresh) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemNewsRefreshBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.message.model.MessageCenterBean;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -102,7 +103,7 @@ public class MessageCenterItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.message == variableId) {
             setMessage((MessageCenterBean) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class MessageCenterItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class MessageCenterItemBinding extends ViewDataBinding {
 
     /**
      * Property bits: 6 to 0x2 (avatar), 140 to 0x4 (unread count), 134 to 0x8 (time), 135 to 0x10
-     * (title), 21 to 0x20 (content), and 0 to 0x1 for all of them.
+     * (title), BR.content to 0x20 (content), and 0 to 0x1 for all of them.
      */
     private boolean onChangeMessage(MessageCenterBean MessageCenterBean, int fieldId) {
         if (fieldId == 0) {
@@ -160,7 +161,7 @@ public class MessageCenterItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 21) {
+        } else if (fieldId == BR.content) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.data.UserInfo;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -370,10 +371,10 @@ public class MineFragmentBinding extends ViewDataBinding implements OnClickListe
    @Override
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean variableSet = true;
-      // 100 and 142 are the same ids passed to notifyPropertyChanged in setListener and
+      // BR.listener and 142 are the same ids passed to notifyPropertyChanged in setListener and
       // setUserInfo. Any other id returns false, so the caller knows the variable is not part of
       // this layout.
-      if(100 == variableId) {
+      if(BR.listener == variableId) {
          this.setListener((ViewClickListener)variable);
       } else if(142 == variableId) {
          this.setUserInfo((UserInfo)variable);
@@ -395,7 +396,7 @@ public class MineFragmentBinding extends ViewDataBinding implements OnClickListe
          this.mDirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(100);
+      this.notifyPropertyChanged(BR.listener);
       super.requestRebind();
    }
 

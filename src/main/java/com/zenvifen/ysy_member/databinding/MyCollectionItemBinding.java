@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.entity.MyCollectItemEntity;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 
@@ -94,7 +95,7 @@ public class MyCollectionItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.item == variableId) {
             setItem((MyCollectItemEntity) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class MyCollectionItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

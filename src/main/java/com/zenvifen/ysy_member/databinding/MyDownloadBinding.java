@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zenvifen.common.download.DownloadInfo;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
-import com.zenvifen.ysy_member.business.my.controller.DownloadController;
+import com.zenvifen.ysy_member.business.my.viewmodel.DownloadController;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 
 import java.util.List;
@@ -84,8 +85,8 @@ public class MyDownloadBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// 148 is the generated id for the model variable; any other id is rejected with false.
-		if (148 == variableId) {
+		// BR.model is the generated id for the model variable; any other id is rejected with false.
+		if (BR.model == variableId) {
 			setModel((DownloadController) variable);
 		} else {
 			variableSet = false;
@@ -100,7 +101,7 @@ public class MyDownloadBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(148);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 

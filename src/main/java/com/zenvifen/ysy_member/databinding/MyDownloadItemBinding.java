@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zenvifen.common.download.DownloadHelper;
 import com.zenvifen.common.download.DownloadInfo;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 import com.zenvifen.ysy_member.view.RoundImageView;
@@ -129,7 +130,7 @@ public class MyDownloadItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.item == variableId) {
             setItem((DownloadInfo) variable);
         } else {
             variableSet = false;
@@ -143,7 +144,7 @@ public class MyDownloadItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class MyDownloadItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Property bits: 54 to 0x2 (icon), 30 to 0x4 (running), 77 to 0x8 (size text), 101 to 0x10
+     * Property bits: BR.iconPath to 0x2 (icon), 30 to 0x4 (running), BR.sizeText to 0x8 (size text), 101 to 0x10
      * (progress), 123 to 0x20 (status), and 0 to 0x1 for all of them.
      */
     private boolean onChangeItem(DownloadInfo downloadInfo, int fieldId) {
@@ -166,7 +167,7 @@ public class MyDownloadItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 54) {
+        } else if (fieldId == BR.iconPath) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public class MyDownloadItemBinding extends ViewDataBinding {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == BR.sizeText) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -335,7 +336,7 @@ public class MyDownloadItemBinding extends ViewDataBinding {
             // The color is set before setDownloadStatusStyle, so any color that adapter applies
             // takes precedence.
             this.status.setTextColor(statusTextColor);
-            ViewBindingAdapters.setDownloadStatusStyle(this.status, item, itemStatus);
+            ViewBindingAdapters.setDownloadButtonText(this.status, item, itemStatus);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             TextViewBindingAdapter.setText(this.infoText, itemSizeText);

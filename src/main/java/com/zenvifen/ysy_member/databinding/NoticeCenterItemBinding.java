@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.message.model.NoticeItemBean;
 
@@ -86,7 +87,7 @@ public class NoticeCenterItemBinding extends android.databinding.ViewDataBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object var) {
-        if (10 == variableId) {
+        if (BR.notice == variableId) {
             setNotice((NoticeItemBean) var);
         } else {
             return false;
@@ -103,7 +104,7 @@ public class NoticeCenterItemBinding extends android.databinding.ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.order.model.OrderItemBean;
 import com.zenvifen.ysy_member.view.RoundImageView;
 
@@ -90,7 +91,7 @@ public class OrderCenterItemBinding extends android.databinding.ViewDataBinding 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object var) {
-        if (10 == variableId) {
+        if (BR.order == variableId) {
             setOrder((OrderItemBean) var);
         } else {
             return false;
@@ -106,7 +107,7 @@ public class OrderCenterItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 

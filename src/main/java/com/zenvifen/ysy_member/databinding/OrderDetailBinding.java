@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.order.viewmodel.OrderDetailViewModel;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -20,9 +21,9 @@ import com.zenvifen.ysy_member.image.ViewBindingAdapters;
  * Data-binding class for the order detail layout: it tracks which view-model fields changed in
  * dirtyFlags and rebinds only the views those bits cover.
  */
-public class OrderDetailBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3   {
+public class OrderDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener   {
 
-    private static final android.databinding.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
 	private static final SparseIntArray viewsWithIds;
 	static {
@@ -89,11 +90,11 @@ public class OrderDetailBinding extends android.databinding.n implements android
     @Nullable
         private OrderDetailViewModel viewModel;
     @NonNull
-    private android.databinding.f textChangedListener =new android.databinding.f() {
+    private android.databinding.InverseBindingListener textChangedListener =new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // push the edited text back into the view model
-            String textinputTextString = android.databinding.a.c_2.a(inputText);
+            String textinputTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
 
             OrderDetailViewModel viewModel = OrderDetailBinding.this.viewModel;
 
@@ -115,14 +116,14 @@ public class OrderDetailBinding extends android.databinding.n implements android
 ;
 
 	/**
-	 * Starts as -1 (every bit set) so any check before the constructor's markAllDirty sees the
+	 * Starts as -1 (every bit set) so any check before the constructor's invalidateAll sees the
 	 * binding as dirty.
 	 */
 	private long dirtyFlags = -1L;
-	public OrderDetailBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public OrderDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // 17 is the total slot count: 15 bound views plus the two id-only views.
-        final Object[] bindings = a(bindingComponent, root, 17, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, includes, viewsWithIds);
         this.payButton = (Button) bindings[14];
         // Clearing the tag on each bound view drops the layout marker used only for locating views
         // during inflation.
@@ -159,34 +160,34 @@ public class OrderDetailBinding extends android.databinding.n implements android
         this.originalPriceText.setTag(null);
         // Registers this binding on the root view before listeners are made and the first full
         // rebind is requested.
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // invalidate all
-        markAllDirty();
+        invalidateAll();
     }
     /**
-     * Sets only bit 0x8000, which every view-model mask in b() also includes, so the next pass
+     * Sets only bit 0x8000, which every view-model mask in executeBindings() also includes, so the next pass
      * recomputes all fields and attaches the listeners.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assignment rather than OR: any field bits already pending are covered by 0x8000
             // anyway.
             dirtyFlags = 32768L;
         }
-        e();
+        requestRebind();
 
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any change is still waiting for b().
+            // True while any change is still waiting for executeBindings().
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((OrderDetailViewModel) variable);
@@ -203,29 +204,29 @@ public class OrderDetailBinding extends android.databinding.n implements android
     public void setViewModel(@Nullable OrderDetailViewModel viewModel) {
         // Re-targets the change listener in local slot 0 to the new view model before the field is
         // replaced, so changes from the old model stop marking this binding dirty.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x1 is in every view-model mask in b(), so a new model, null included, refreshes
+            // Bit 0x1 is in every view-model mask in executeBindings(), so a new model, null included, refreshes
             // every derived value.
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable ViewClickListener clickHandler) {
         this.clickHandler = clickHandler;
         synchronized(this) {
-            // Bit 0x2 appears in no mask in b(); the handler is read fresh on each click, so
+            // Bit 0x2 appears in no mask in executeBindings(); the handler is read fresh on each click, so
             // nothing needs rebinding.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(100);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((OrderDetailViewModel) object, fieldId);
@@ -256,19 +257,19 @@ public class OrderDetailBinding extends android.databinding.n implements android
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.platformName) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
@@ -292,7 +293,7 @@ public class OrderDetailBinding extends android.databinding.n implements android
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.couponMoney) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
             }
@@ -304,7 +305,7 @@ public class OrderDetailBinding extends android.databinding.n implements android
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.time) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -326,7 +327,7 @@ public class OrderDetailBinding extends android.databinding.n implements android
     }
 
 	@Override
-    protected void b() {
+    protected void executeBindings() {
         // Copies and clears the flags under the lock, so changes arriving while this pass runs set
         // fresh bits for the next pass and are not lost.
         long dirtyFlags = 0;
@@ -442,12 +443,12 @@ public class OrderDetailBinding extends android.databinding.n implements android
             // Edits to inputText flow back into the view model through textChangedListener, and
             // line 444 writes getStatusName back into that same view, so the value travels both
             // ways.
-            android.databinding.a.c_2.a(this.inputText, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, textChangedListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangedListener);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
 
-            android.databinding.a.c_2.a(this.payButton, payHint);
-            android.databinding.a.c_2.a(this.payHintText, viewModelSurplusTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payButton, payHint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payHintText, viewModelSurplusTime);
             this.payHintText.setVisibility(viewModelSurplusTimeVISIBILITYGONEViewModelSurplusTimeVISIBILITYVISIBLE);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
@@ -456,52 +457,52 @@ public class OrderDetailBinding extends android.databinding.n implements android
         }
         if ((dirtyFlags & 0x8081L) != 0) {
 
-            android.databinding.a.c_2.a(this.statusText, viewModelAccount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelAccount);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
 
-            android.databinding.a.c_2.a(this.amountText, viewModelCouponMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelCouponMoney);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
 
-            android.databinding.a.c_2.a(this.timeText, viewModelPlatformName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelPlatformName);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
 
-            android.databinding.a.c_2.a(this.payTypeText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payTypeText, viewModelName);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            android.databinding.a.c_2.a(this.discountText, viewModelFinishTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelFinishTime);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
 
-            android.databinding.a.c_2.a(this.couponText, viewModelTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, viewModelTime);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
 
-            android.databinding.a.c_2.a(this.remarkText, viewModelOrderNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, viewModelOrderNo);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
 
-            android.databinding.a.c_2.a(this.titleText, viewModelPayTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPayTime);
         }
         if ((dirtyFlags & 0x8005L) != 0) {
 
-            android.databinding.a.c_2.a(this.inputText, viewModelStatusName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, viewModelStatusName);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
 
-            android.databinding.a.c_2.a(this.priceText, viewModelPayMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPayMoney);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
 
-            android.databinding.a.c_2.a(this.originalPriceText, viewModelMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, viewModelMoney);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // localize variables for thread safety
         com.zenvifen.sdk.base.lifecycle.ViewClickListener clickHandler = this.clickHandler;
         // clickHandler != null
@@ -518,7 +519,7 @@ public class OrderDetailBinding extends android.databinding.n implements android
      * Throws unless the view carries this layout's tag, so views from another layout are rejected.
      */
     @NonNull
-    public static OrderDetailBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static OrderDetailBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check if the view is correctly binded
         if (!"layout/activity_order_detail_temp_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new OrderDetailBinding(bindingComponent, view);

@@ -1,7 +1,7 @@
 package com.zenvifen.ysy_member.databinding;
 
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.order.model.OrderItemBean;
 import com.zenvifen.ysy_member.business.order.viewmodel.OrderListViewModel;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
@@ -19,9 +20,9 @@ import java.util.List;
 /**
  * 订单列表
  */
-public class OrderListBinding extends n {
+public class OrderListBinding extends ViewDataBinding {
     @Nullable
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -38,17 +39,17 @@ public class OrderListBinding extends n {
      */
     private long mDirtyFlags = -1;
 
-    public OrderListBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public OrderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Slot 0 is the refresh layout root, 1 the list and 2 the empty-state image.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.emptyImage = (ImageView) bindings[2];
         this.emptyImage.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[0];
         this.refreshLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -57,18 +58,18 @@ public class OrderListBinding extends n {
             this.mDirtyFlags = 4;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             this.setViewModel((OrderListViewModel) variable);
@@ -84,18 +85,18 @@ public class OrderListBinding extends n {
      * the empty image.
      */
     public void setViewModel(@Nullable OrderListViewModel viewModel) {
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
 
         this.notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -109,7 +110,7 @@ public class OrderListBinding extends n {
     }
 
     /**
-     * Field 91 sets bit 2. Any other nonzero id returns false.
+     * Field BR.items sets bit 2. Any other nonzero id returns false.
      */
     private boolean onChangeViewModel(OrderListViewModel ViewModel, int localFieldId) {
         // field id 0 stands for a change of all properties
@@ -119,7 +120,7 @@ public class OrderListBinding extends n {
             }
 
             return true;
-        } else if (localFieldId == 91) {
+        } else if (localFieldId == BR.items) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -131,7 +132,7 @@ public class OrderListBinding extends n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -168,7 +169,7 @@ public class OrderListBinding extends n {
     }
 
     @NonNull
-    public static OrderListBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static OrderListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise construction fails.
         if (!"layout/page_order_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.photo.viewmodel.ImageUploader;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 
@@ -69,12 +70,12 @@ public class PagePhotoBinding extends ViewDataBinding implements OnClickListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than 148 or 100 returns false, so the caller learns this layout has no such
+        // Any id other than 148 or BR.listener returns false, so the caller learns this layout has no such
         // variable.
         if (148 == variableId) {
             setViewModel((ImageUploader) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ViewClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class PagePhotoBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(100);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class PagePhotoBinding extends ViewDataBinding implements OnClickListener
         // reloads the image.
         if ((dirtyFlags & 0xdL) != 0) {
             // read viewModel.imageUrl
-            if (viewModel != null) {viewModelImageUrl = viewModel.getImageUrl();
+            if (viewModel != null) {viewModelImageUrl = viewModel.getUrl();
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

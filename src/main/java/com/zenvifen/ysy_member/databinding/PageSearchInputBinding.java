@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.search.model.KeyWordBean;
 import com.zenvifen.ysy_member.business.search.viewmodel.SearchKeyWordViewModel;
@@ -99,7 +100,7 @@ public class PageSearchInputBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((SearchKeyWordViewModel) variable);
-        } else if (100 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((ViewClickListener) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class PageSearchInputBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(100);
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

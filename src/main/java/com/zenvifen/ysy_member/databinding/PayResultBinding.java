@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zenvifen.sdk.base.lifecycle.ViewClickListener;
 import com.zenvifen.sdk.widget.CustomButton;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.balance.viewmodel.PayResultViewModel;
 import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 
@@ -17,9 +18,9 @@ import com.zenvifen.ysy_member.image.ViewBindingAdapters;
  * Data-binding class for the pay result layout; it works the same way as the order detail binding,
  * with dirty bits 0x1 to 0x40 for fields and 0x80 for a full rebind.
  */
-public class PayResultBinding extends android.databinding.n implements android.databinding.b.a.a_2.a_3   {
+public class PayResultBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener   {
 
-    private static final android.databinding.n.b_2 includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
 	private static final SparseIntArray viewsWithIds;
 	static {
@@ -51,10 +52,10 @@ public class PayResultBinding extends android.databinding.n implements android.d
     @Nullable
         private PayResultViewModel viewModel;
     @NonNull
-    private android.databinding.f phoneTextWatcher =new android.databinding.f() {
+    private android.databinding.InverseBindingListener phoneTextWatcher =new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String accountTextString = android.databinding.a.c_2.a(accountText);
+        public void onChange() {
+            String accountTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(accountText);
 
             PayResultViewModel viewModel = PayResultBinding.this.viewModel;
 
@@ -76,10 +77,10 @@ public class PayResultBinding extends android.databinding.n implements android.d
 ;
 
     @NonNull
-    private android.databinding.f codeTextWatcher =new android.databinding.f() {
+    private android.databinding.InverseBindingListener codeTextWatcher =new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String confirmButtonString = android.databinding.a.c_2.a(confirmButton);
+        public void onChange() {
+            String confirmButtonString = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmButton);
 
             PayResultViewModel viewModel = PayResultBinding.this.viewModel;
 
@@ -101,10 +102,10 @@ public class PayResultBinding extends android.databinding.n implements android.d
 ;
 
     @NonNull
-    private android.databinding.f passwordTextWatcher =new android.databinding.f() {
+    private android.databinding.InverseBindingListener passwordTextWatcher =new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String cardTextString = android.databinding.a.c_2.a(cardText);
+        public void onChange() {
+            String cardTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(cardText);
 
             PayResultViewModel viewModel = PayResultBinding.this.viewModel;
 
@@ -126,10 +127,10 @@ public class PayResultBinding extends android.databinding.n implements android.d
 ;
 
 	private long dirtyFlags = -1L;
-	public PayResultBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public PayResultBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // 7 slots, one per bound view; this layout has no id-only views, so viewsWithIds is null.
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.confirmButton = (CustomButton) bindings[4];
         this.confirmButton.setTag(null);
         this.iconImage = (ImageView) bindings[1];
@@ -144,28 +145,28 @@ public class PayResultBinding extends android.databinding.n implements android.d
         this.cardText.setTag(null);
         this.tipText = (TextView) bindings[6];
         this.tipText.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener = new android.databinding.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // invalidate all
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 128 is 0x80, the full-rebind bit; every view-model mask in b() includes it.
+            // 128 is 0x80, the full-rebind bit; every view-model mask in executeBindings() includes it.
             dirtyFlags = 128L;
         }
-        e();
+        requestRebind();
 
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (148 == variableId) {
             setViewModel((PayResultViewModel) variable);
@@ -180,13 +181,13 @@ public class PayResultBinding extends android.databinding.n implements android.d
     }
 
     public void setViewModel(@Nullable PayResultViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(148);
-        super.e();
+        super.requestRebind();
     }
 
     public void setClickHandler(@Nullable ViewClickListener clickHandler) {
@@ -195,10 +196,10 @@ public class PayResultBinding extends android.databinding.n implements android.d
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(100);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((PayResultViewModel) object, fieldId);
@@ -206,7 +207,7 @@ public class PayResultBinding extends android.databinding.n implements android.d
         return false;
     }
     /**
-     * Field ids 53, 82, 128, 139 and 20 map to bits 0x4 to 0x40. Id 0 means the whole object
+     * Field ids 53, BR.title, BR.message, BR.state and 20 map to bits 0x4 to 0x40. Id 0 means the whole object
      * changed.
      */
     private boolean onChangeViewModel(PayResultViewModel viewModel, int fieldId) {
@@ -222,19 +223,19 @@ public class PayResultBinding extends android.databinding.n implements android.d
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.message) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 139) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
@@ -250,7 +251,7 @@ public class PayResultBinding extends android.databinding.n implements android.d
     }
 
 	@Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -333,17 +334,17 @@ public class PayResultBinding extends android.databinding.n implements android.d
             viewModelImageRes = 0;
             viewModelStateCARD_CACHEViewModelStateV206Int0x0 = 0;
         }
-        // One-time listener setup, run on the full pass triggered by markAllDirty.
+        // One-time listener setup, run on the full pass triggered by invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.confirmButton.setOnClickListener(clickListener);
-            android.databinding.a.c_2.a(this.confirmButton, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, codeTextWatcher);
-            android.databinding.a.c_2.a(this.accountText, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, phoneTextWatcher);
-            android.databinding.a.c_2.a(this.cardText, (android.databinding.a.c_2.b_2)null, (android.databinding.a.c_2.c_3)null, (android.databinding.a.c_2.a_2)null, passwordTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmButton, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordTextWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            android.databinding.a.c_2.a(this.confirmButton, viewModelButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelButtonText);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
@@ -359,16 +360,16 @@ public class PayResultBinding extends android.databinding.n implements android.d
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            android.databinding.a.c_2.a(this.accountText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, viewModelTitle);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            android.databinding.a.c_2.a(this.cardText, viewModelMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cardText, viewModelMessage);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg) {
         // localize variables for thread safety
         com.zenvifen.sdk.base.lifecycle.ViewClickListener clickHandler = this.clickHandler;
         // clickHandler != null
@@ -382,7 +383,7 @@ public class PayResultBinding extends android.databinding.n implements android.d
         }
     }
     @NonNull
-    public static PayResultBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static PayResultBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // check if the view is correctly binded
         if (!"layout/activity_pay_result_0".equals(view.getTag())) { throw new RuntimeException("view tag isn't correct on view:" + view.getTag()); }
         return new PayResultBinding(bindingComponent, view);

@@ -3,7 +3,7 @@ package com.zenvifen.ysy_member.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,10 +19,10 @@ import com.zenvifen.ysy_member.view.RoundImageView;
 
 /**
  * Binds the personal-information layout: one observed UserInfo, one click handler, and four click
- * listeners routed through a(). Each observed UserInfo field owns one dirty bit, and bit 64 means
+ * listeners routed through _internalCallbackOnClick(). Each observed UserInfo field owns one dirty bit, and bit 64 means
  * "everything".
  */
-public class PersonalInformationBinding extends ViewDataBinding implements a_2.a_3 {
+public class PersonalInformationBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -94,12 +94,12 @@ public class PersonalInformationBinding extends ViewDataBinding implements a_2.a
         this.tvSex.setTag(null);
         this.tvMobileNumber = (TextView) bindings[9];
         setRootTag(root);
-        // The source ids 1..4 passed here are the case labels in a(). A renumbered listener would
+        // The source ids 1..4 passed here are the case labels in _internalCallbackOnClick(). A renumbered listener would
         // land in a different case.
-        this.headClickListener = new a_2(this, 1);
-        this.signatureClickListener = new a_2(this, 4);
-        this.birthdayClickListener = new a_2(this, 2);
-        this.sexClickListener = new a_2(this, 3);
+        this.headClickListener = new OnClickListener(this, 1);
+        this.signatureClickListener = new OnClickListener(this, 4);
+        this.birthdayClickListener = new OnClickListener(this, 2);
+        this.sexClickListener = new OnClickListener(this, 3);
         // All bindings run once on first rebind, so listeners and text are applied even before any
         // variable is set.
         invalidateAll();
@@ -267,7 +267,7 @@ public class PersonalInformationBinding extends ViewDataBinding implements a_2.a
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Every source id forwards to the same handler with the clicked view, so the handler tells
         // sources apart by the view. Nothing happens while no handler is set.
         boolean z = true;

@@ -2,7 +2,7 @@ package com.zenvifen.ysy_member.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import com.zenvifen.ysy_member.R;
 
 /**
  * Binds the screenshot layout. Its only variable is a click handler, and two click listeners are
- * routed through a().
+ * routed through _internalCallbackOnClick().
  */
-public class ScreenshotBinding extends ViewDataBinding implements a_2.a_3 {
+public class ScreenshotBinding extends ViewDataBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -55,7 +55,7 @@ public class ScreenshotBinding extends ViewDataBinding implements a_2.a_3 {
         // always returns false.
         super(bindingComponent, root, 0);
         // The array holds 6 views, with index 0 the bottom layout. The source ids 1 and 2 below
-        // select the cases in a().
+        // select the cases in _internalCallbackOnClick().
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.tvSelectAll = (TextView) bindings[2];
         this.tvSelectAll.setTag(null);
@@ -67,8 +67,8 @@ public class ScreenshotBinding extends ViewDataBinding implements a_2.a_3 {
         this.layoutBottom.setTag(null);
         this.tvChooseCount = (TextView) bindings[5];
         setRootTag(root);
-        this.clickListenerPreview = new a_2(this, 1);
-        this.clickListenerSelectAll = new a_2(this, 2);
+        this.clickListenerPreview = new OnClickListener(this, 1);
+        this.clickListenerSelectAll = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class ScreenshotBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both ids forward the view to the same handler. A click with no handler set is ignored.
         boolean z = true;
         ViewClickListener viewClickListener;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.search.model.KeyWordBean;
 
 /**
@@ -67,7 +68,7 @@ public class SearchHistoryItemBinding extends android.databinding.ViewDataBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object var) {
-        if (10 == variableId) {
+        if (BR.keyWord == variableId) {
             setKeyWord((KeyWordBean) var);
         } else {
             return false;
@@ -84,7 +85,7 @@ public class SearchHistoryItemBinding extends android.databinding.ViewDataBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.keyWord);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class SearchHistoryItemBinding extends android.databinding.ViewDataBindin
             return true;
         }
         // keyWord
-        else if (fieldId == 69) {
+        else if (fieldId == BR.keyWord) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zenvifen.sdk.widget.CustomTextView;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.search.model.KeyWordBean;
 
 /**
@@ -67,7 +68,7 @@ public class SearchHotKeyWordItemBinding extends android.databinding.ViewDataBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object var) {
-        if (10 == variableId) {
+        if (BR.keyWord == variableId) {
             setKeyWord((KeyWordBean) var);
         } else {
             return false;
@@ -83,7 +84,7 @@ public class SearchHotKeyWordItemBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.keyWord);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class SearchHotKeyWordItemBinding extends android.databinding.ViewDataBin
             return true;
         }
         // keyWord
-        else if (fieldId == 69) {
+        else if (fieldId == BR.keyWord) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

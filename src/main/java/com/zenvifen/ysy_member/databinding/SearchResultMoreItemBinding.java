@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.search.model.SearchBeanMore;
 
 /**
@@ -59,7 +60,7 @@ public class SearchResultMoreItemBinding extends android.databinding.ViewDataBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object var) {
-        if (10 == variableId) {
+        if (BR.more == variableId) {
             setMore((SearchBeanMore) var);
         } else {
             return false;

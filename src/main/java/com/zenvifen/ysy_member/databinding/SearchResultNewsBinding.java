@@ -1,8 +1,8 @@
 package com.zenvifen.ysy_member.databinding;
 
-import android.databinding.a.c_2;
-import android.databinding.d;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Spanned;
@@ -11,17 +11,18 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.search.model.SearchBeanNews;
 
 /**
  * 搜索结果资讯
  */
-public class SearchResultNewsBinding extends n {
+public class SearchResultNewsBinding extends ViewDataBinding {
     /**
      * No included layouts, so the include table stays null.
      */
     @Nullable
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -44,9 +45,9 @@ public class SearchResultNewsBinding extends n {
      * Views are read by index from a 4-slot array: 0 is the root, 1 the keyword, 2 the time and 3
      * the author text.
      */
-    public SearchResultNewsBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public SearchResultNewsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.authorText = (TextView) bindings[3];
@@ -55,32 +56,32 @@ public class SearchResultNewsBinding extends n {
         this.timeText.setTag(null);
         this.keywordText = (TextView) bindings[1];
         this.keywordText.setTag(null);
-        a(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
     /**
-     * Bit 8 marks a full rebind. Every mask in b() includes it, so all three texts are rewritten.
+     * Bit 8 marks a full rebind. Every mask in executeBindings() includes it, so all three texts are rewritten.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.news == variableId) {
             this.setNews((SearchBeanNews) variable);
         } else {
             variableSet = false;
@@ -90,22 +91,22 @@ public class SearchResultNewsBinding extends n {
     }
 
     /**
-     * Sets bit 1, which is part of every mask in b(), so a new news object refreshes all three
+     * Sets bit 1, which is part of every mask in executeBindings(), so a new news object refreshes all three
      * texts.
      */
     public void setNews(@Nullable SearchBeanNews News) {
-        this.a(0, News);
+        this.updateRegistration(0, News);
         this.mNews = News;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(10);
-        super.e();
+        this.notifyPropertyChanged(BR.news);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -152,7 +153,7 @@ public class SearchResultNewsBinding extends n {
      * fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -182,21 +183,21 @@ public class SearchResultNewsBinding extends n {
         }
 
         if ((dirtyFlags & 13L) != 0) {
-            c_2.a(this.authorText, author);
+            TextViewBindingAdapter.setText(this.authorText, author);
         }
 
         if ((dirtyFlags & 11L) != 0) {
-            c_2.a(this.timeText, time);
+            TextViewBindingAdapter.setText(this.timeText, time);
         }
 
         if ((dirtyFlags & 9L) != 0) {
-            c_2.a(this.keywordText, keyWord);
+            TextViewBindingAdapter.setText(this.keywordText, keyWord);
         }
 
     }
 
     @NonNull
-    public static SearchResultNewsBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static SearchResultNewsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise construction fails with the tag shown in
         // the message.
         if (!"layout/item_search_result_news_0".equals(view.getTag())) {

@@ -1,23 +1,24 @@
 package com.zenvifen.ysy_member.databinding;
 
-import android.databinding.a.c_2;
-import android.databinding.d;
-import android.databinding.f;
-import android.databinding.n;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.business.search.model.SearchBeanSection;
 
 /**
  * 搜索结果分区
  */
-public class SearchResultSectionBinding extends n {
+public class SearchResultSectionBinding extends ViewDataBinding {
     @Nullable
-    private static final n.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -26,7 +27,7 @@ public class SearchResultSectionBinding extends n {
      * Created before the views are looked up, so it exists by the first full rebind that attaches
      * it.
      */
-    private f mNameListener;
+    private InverseBindingListener mNameListener;
     @Nullable
     private SearchBeanSection mSection;
     /**
@@ -35,13 +36,13 @@ public class SearchResultSectionBinding extends n {
      */
     private long mDirtyFlags = -1;
 
-    public SearchResultSectionBinding(@NonNull d bindingComponent, @NonNull View root) {
+    public SearchResultSectionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // writes the edited text back into the section
-        this.mNameListener = new f() {
+        this.mNameListener = new InverseBindingListener() {
             @Override
-            public void a() {
-                String callbackArg = c_2.a(SearchResultSectionBinding.this.nameText);
+            public void onChange() {
+                String callbackArg = TextViewBindingAdapter.getTextString(SearchResultSectionBinding.this.nameText);
                 SearchBeanSection section = SearchResultSectionBinding.this.mSection;
                 // With no section bound, the edited text is dropped instead of being stored.
                 boolean nameSectionJavaLangObjectNull = section != null;
@@ -50,10 +51,10 @@ public class SearchResultSectionBinding extends n {
                 }
             }
         };
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[0];
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -65,20 +66,20 @@ public class SearchResultSectionBinding extends n {
             this.mDirtyFlags = 4;
         }
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.section == variableId) {
             this.setSection((SearchBeanSection) variable);
         } else {
             variableSet = false;
@@ -88,18 +89,18 @@ public class SearchResultSectionBinding extends n {
     }
 
     public void setSection(@Nullable SearchBeanSection Section) {
-        this.a(0, Section);
+        this.updateRegistration(0, Section);
         this.mSection = Section;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
 
-        this.notifyPropertyChanged(10);
-        super.e();
+        this.notifyPropertyChanged(BR.section);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         switch (localFieldId) {
             case 0:
@@ -135,7 +136,7 @@ public class SearchResultSectionBinding extends n {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -151,19 +152,19 @@ public class SearchResultSectionBinding extends n {
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            c_2.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
         // Only on a full rebind, so the listener is attached once after construction rather than
         // on every name change.
         if ((dirtyFlags & 4L) != 0) {
-            c_2.a(this.nameText, (c_2.b_2) null, (c_2.c_3) null, (c_2.a_2) null, this.mNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.mNameListener);
         }
 
     }
 
     @NonNull
-    public static SearchResultSectionBinding bind(@NonNull View view, @Nullable d bindingComponent) {
+    public static SearchResultSectionBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if (!"layout/item_search_result_section_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
         } else {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.search.model.SearchBean;
 import com.zenvifen.ysy_member.business.search.viewmodel.SearchMoreViewModel;
@@ -119,7 +120,7 @@ public class SearchSelectTypeBinding extends ViewDataBinding {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 68) {
+        } else if (fieldId != BR.results) {
             return false;
         } else {
             synchronized (this) {

@@ -2,7 +2,7 @@ package com.zenvifen.ysy_member.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,9 +21,9 @@ import com.zenvifen.ysy_member.image.ViewBindingAdapters;
 
 /**
  * Binds the settings screen. It observes AppUpdateModel in slot 0 for the two icons, and eight
- * click listeners share one handler through a().
+ * click listeners share one handler through _internalCallbackOnClick().
  */
-public class SettingsBinding extends ViewDataBinding implements a_2.a_3 {
+public class SettingsBinding extends ViewDataBinding implements OnClickListener.Listener {
     @NonNull
     public final Button btnLogout;
     @NonNull
@@ -125,16 +125,16 @@ public class SettingsBinding extends ViewDataBinding implements a_2.a_3 {
         this.tvCacheSize = (TextView) bindings[13];
         this.tvVersionName = (TextView) bindings[14];
         setRootTag(root);
-        // Each source id here is matched to a case in a(). The case only forwards the view, so the
+        // Each source id here is matched to a case in _internalCallbackOnClick(). The case only forwards the view, so the
         // order of the ids does not matter.
-        this.clickListenerAbout = new a_2(this, 6);
-        this.clickListenerShare = new a_2(this, 2);
-        this.clickListenerClearCache = new a_2(this, 7);
-        this.clickListenerMessage = new a_2(this, 3);
-        this.clickListenerAccountSafety = new a_2(this, 4);
-        this.clickListenerFeedback = new a_2(this, 1);
-        this.clickListenerCheckUpdate = new a_2(this, 5);
-        this.clickListenerLogout = new a_2(this, 8);
+        this.clickListenerAbout = new OnClickListener(this, 6);
+        this.clickListenerShare = new OnClickListener(this, 2);
+        this.clickListenerClearCache = new OnClickListener(this, 7);
+        this.clickListenerMessage = new OnClickListener(this, 3);
+        this.clickListenerAccountSafety = new OnClickListener(this, 4);
+        this.clickListenerFeedback = new OnClickListener(this, 1);
+        this.clickListenerCheckUpdate = new OnClickListener(this, 5);
+        this.clickListenerLogout = new OnClickListener(this, 8);
         invalidateAll();
     }
 
@@ -297,7 +297,7 @@ public class SettingsBinding extends ViewDataBinding implements a_2.a_3 {
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // All eight source ids forward the clicked view to one handler. The handler must tell the
         // views apart. Clicks are dropped while no handler is set.
         boolean z = true;

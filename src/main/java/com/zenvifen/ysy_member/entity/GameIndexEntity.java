@@ -1,6 +1,6 @@
 package com.zenvifen.ysy_member.entity;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class GameIndexEntity extends BaseEntity {
     /**
      * Annotated with two names, so either key fills banners; the other lists carry no annotation.
      */
-    @c_2(a = "banners", b = "banner")
+    @SerializedName(value = "banners", alternate = "banner")
     private List<BannerEntity> banners;   //banner轮播图数据
     private List<GameDetailEntity> hotGames;   //热门游戏
     private List<GameDetailEntity> allGames;   //更多游戏

@@ -1,6 +1,6 @@
 package com.zenvifen.ysy_member.entity;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件描述：积分信息
@@ -12,10 +12,10 @@ public class IntegralEntity extends BaseEntity {
      * The key matches the field name; the annotation pins that name if the field is renamed. The
      * value stays a String, so parse it before doing arithmetic.
      */
-    @c_2(a = "integral")
+    @SerializedName(value = "integral")
     private String integral;
 
-    @c_2(a = "receivedIntegral")
+    @SerializedName(value = "receivedIntegral")
     private String receivedIntegral;
 
     public String getIntegral() {

@@ -7,7 +7,7 @@ import com.zenvifen.ysy_member.annotation.FieldJsonKey;
  *
  * @description MyCollectItemEntity
  */
-public class MyCollectItemEntity extends android.databinding.a_2 {
+public class MyCollectItemEntity extends android.databinding.BaseObservable {
 
     /**
      * Each key matches its field name, so a rename does not change the JSON name.

@@ -27,8 +27,8 @@ public class ActivityDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupDialog() {
-        super.setupDialog();
+    protected void initViews() {
+        super.initViews();
         getDialog().setCanceledOnTouchOutside(false);
     }
 

@@ -24,8 +24,8 @@ public abstract class BaseGameDetailFragment extends BaseRefreshRecyclerControll
     }
 
     @Override
-    protected void initRecyclerView() {
-        super.initRecyclerView();
+    protected void initView() {
+        super.initView();
 
         // Needs a Serializable GameDetailEntity under "entity" in the arguments.
         gameDetail = (GameDetailEntity) getArguments().getSerializable("entity");
@@ -39,8 +39,8 @@ public abstract class BaseGameDetailFragment extends BaseRefreshRecyclerControll
      * rv的滚动监听 如果第一个item被完全显示出来 则展开头部
      */
     @Override
-    protected void initScrollListener() {
-        super.initScrollListener();
+    protected void bindListeners() {
+        super.bindListeners();
 
         ((RecyclerView) getRefreshController().getContentView()).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -53,7 +53,7 @@ import java.util.List;
 @ContentView(R.layout.cube_ptr_list)
 public class ChoiceGameFragment extends BaseRefreshAbsListControllerFragment<GameDetailEntity> {
     protected ChoiceGameAdapter adapter;
-    @BindView
+    @BindView(R.id.contentView)
     protected ListView contentView;
     protected List<GameDetailEntity> games;
     protected SideBarComparator emptyHolder;
@@ -95,15 +95,15 @@ public class ChoiceGameFragment extends BaseRefreshAbsListControllerFragment<Gam
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         emptyHolder = new SideBarComparator<GameDetailEntity>();
-        getRefreshLayout().setEmptyView(EmptyViewFactory.getInstance().createEmptyView());
+        getRefreshLayout().setEmptyView(EmptyViewFactory.getInstance().getEntities());
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void bindListeners() {
+        super.bindListeners();
         getRefreshLayout().setOnRefreshListener(new VoidCallback() {
             @Override
             public void onTrigger() {
@@ -389,42 +389,42 @@ public class ChoiceGameFragment extends BaseRefreshAbsListControllerFragment<Gam
          * item_game1 must match.
          */
         class ChoiceGameViewHolder extends BaseViewHolder2<GameDetailEntity> {
-            @BindView
+            @BindView(R.id.rootLayout)
             protected View rootLayout;
 
-            @BindView
+            @BindView(R.id.icon)
             protected ImageView icon;
-            @BindView
+            @BindView(R.id.titleLayout)
             protected View titleLayout;
-            @BindView
+            @BindView(R.id.title)
             protected TextView title;
 
-            @BindView
+            @BindView(R.id.saleLayout)
             protected View saleLayout;
-            @BindView
+            @BindView(R.id.sale)
             protected TextView sale;
-            @BindView
+            @BindView(R.id.size)
             protected TextView size;
 
-            @BindView
+            @BindView(R.id.contentLayout)
             protected LinearLayout contentLayout;
 
             //简介
-            @BindView
+            @BindView(R.id.intro)
             protected TextView intro;
             //游戏下载
-            @BindView
+            @BindView(R.id.gameDownload)
             protected View gameDownload;
 
-            @BindView
+            @BindView(R.id.pb_download)
             ProgressBar pb_download;
-            @BindView
+            @BindView(R.id.tv_download_status)
             TextView tv_download_status;
-            @BindView
+            @BindView(R.id.tagLayout)
             View tagLayout;
-            @BindView
+            @BindView(R.id.tagImg)
             ImageView tagImg;
-            @BindView
+            @BindView(R.id.tagText)
             TextView tagText;
 
             GameDetailEntity entity;

@@ -60,7 +60,7 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
      * Bound from R.id.contentView by the generated binding; the base list controller fills it with
      * the adapter's data.
      */
-    @BindView
+    @BindView(R.id.contentView)
     protected ListView contentView;
     protected ChoiceGameAdapter adapter;
     protected SideBarComparator helper;
@@ -74,11 +74,11 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
     private DownloadListener2 downloadListener;
 
     @Nullable
-    @BindView
+    @BindView(R.id.iv_msg_read)
     protected ImageView iv_msg_read;
-    @BindView
+    @BindView(R.id.download)
     protected ImageView download;
-    @BindView
+    @BindView(R.id.msg)
     protected ImageView msg;
 
     /**
@@ -101,20 +101,20 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
     }
 
     @Override
-    protected void initRecyclerView() {
-        super.initRecyclerView();
+    protected void initView() {
+        super.initView();
         // Built here, but sorting and first-letter indexing are done in setGames, not through this
         // helper.
         helper = new SideBarComparator<>();
-        getListController().setEmptyView(EmptyViewFactory.getInstance().create());
+        getListController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
     }
 
     @Override
-    protected void initScrollListener() {
-        super.initScrollListener();
+    protected void bindListeners() {
+        super.bindListeners();
         getListController().setOnRefreshListener(new VoidCallback() {
             @Override
-            public void call() {
+            public void onTrigger() {
                 loadData();
             }
         });
@@ -145,7 +145,7 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
                     case ChoiceGameAdapter.ChoiceGameViewHolder.gameDownloadCode:
                         // Download is only queued for a logged-in user; otherwise the click is
                         // silently ignored.
-                        if(new LoginController(context).isLogin()){
+                        if(new LoginController(context).checkLogin()){
                             DownloadHelper.addTask(context,
                                     item.getId(),
                                     item.getName(),
@@ -391,36 +391,36 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
             public static final int gameDownloadCode = 98;
             public static final int gameDetailCode = gameDownloadCode + 1;
 
-            @BindView
+            @BindView(R.id.rootLayout)
             protected View rootLayout;
-            @BindView
+            @BindView(R.id.icon)
             protected ImageView icon;
 
-            @BindView
+            @BindView(R.id.titleLayout)
             protected View titleLayout;
-            @BindView
+            @BindView(R.id.title)
             protected TextView title;
 
-            @BindView
+            @BindView(R.id.saleLayout)
             protected View saleLayout;
-            @BindView
+            @BindView(R.id.sale)
             protected TextView sale;
-            @BindView
+            @BindView(R.id.size)
             protected TextView size;
-            @BindView
+            @BindView(R.id.intro)
             protected TextView intro;
-            @BindView
+            @BindView(R.id.contentLayout)
             protected LinearLayout contentLayout;
-            @BindView
+            @BindView(R.id.gameDownload)
             protected View gameDownload;
 
             GameDetailEntity entity;
             /*
             游戏下载进度条和进度
             */
-            @BindView
+            @BindView(R.id.pb_download)
             ProgressBar pb_download;
-            @BindView
+            @BindView(R.id.tv_download_status)
             TextView tv_download_status;
 
             public ChoiceGameViewHolder(Context context) {

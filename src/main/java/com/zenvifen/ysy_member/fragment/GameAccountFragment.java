@@ -25,16 +25,16 @@ public class GameAccountFragment extends BaseGameDetailFragment {
     }
 
     @Override
-    protected void initRecyclerView() {
-        super.initRecyclerView();
+    protected void initView() {
+        super.initView();
         // gameDetail comes from the base class and must be non-null by the time the delayed post
         // runs.
         showAccount(gameDetail);
     }
 
     @Override
-    protected void initScrollListener() {
-        super.initScrollListener();
+    protected void bindListeners() {
+        super.bindListeners();
         adapter.setOnItemChildViewClickListener(new OnItemChildEventListener() {
             @Override
             public void onItemChildEvent(View v, int position, int code, Object object) {

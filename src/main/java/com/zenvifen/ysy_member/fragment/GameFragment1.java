@@ -51,23 +51,23 @@ import java.util.List;
 public class GameFragment1 extends BaseRefreshAbsListControllerFragment<GameDetailEntity> implements BooleanCallback {
 
 
-    @BindView protected PtrFrameLayout refreshFrameLayout;
+    @BindView(R.id.refreshFrameLayout) protected PtrFrameLayout refreshFrameLayout;
 
-    @BindView protected ListView contentView;
+    @BindView(R.id.contentView) protected ListView contentView;
     protected GameAdapter adapter;
     protected GameSpecialController controller;
 
 
-    @BindView protected RelativeLayout search;
-    @BindView protected ImageView iv_search;
-    @BindView protected ImageView floatView;
-    @BindView protected ImageView msg;
-    @BindView protected ImageView download;
-    @BindView protected TextView hotWords;
+    @BindView(R.id.search) protected RelativeLayout search;
+    @BindView(R.id.iv_search) protected ImageView iv_search;
+    @BindView(R.id.floatView) protected ImageView floatView;
+    @BindView(R.id.msg) protected ImageView msg;
+    @BindView(R.id.download) protected ImageView download;
+    @BindView(R.id.hotWords) protected TextView hotWords;
 
     //用于处理消息中心未读数 Start
     @Nullable
-    @BindView protected ImageView iv_msg_read;//是否有未读消息
+    @BindView(R.id.iv_msg_read) protected ImageView iv_msg_read;//是否有未读消息
     //用于处理消息中心未读数 End
 
 

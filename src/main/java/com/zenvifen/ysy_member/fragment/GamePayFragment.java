@@ -58,42 +58,42 @@ import java.util.List;
 @ContentView(value = R.layout.fm_pay)
 public class GamePayFragment extends PayFragment implements BooleanCallback, Toggleable {
     //----------充值----------------
-    @BindView
+    @BindView(R.id.ll_mygame)
     protected View ll_mygame;
-    @BindView
+    @BindView(R.id.gv_mygame)
     protected PayGameView gv_mygame;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_msg_read)
     protected ImageView iv_msg_read;
-    @BindView
+    @BindView(R.id.ll_game_layout)
     protected View ll_game_layout;
-    @BindView
+    @BindView(R.id.tv_game_choice)
     protected TextView tv_game_choice;
-    @BindView
+    @BindView(R.id.tv_game_coupon_info)
     protected TextView tv_game_coupon_info;
-    @BindView
+    @BindView(R.id.choicGameContentLayout)
     protected View choicGameContentLayout;
-    @BindView
+    @BindView(R.id.iv_game_icon)
     protected ImageView iv_game_icon;
-    @BindView
+    @BindView(R.id.tv_game_name)
     protected TextView tv_game_name;
-    @BindView
+    @BindView(R.id.game_sale)
     protected TextView game_sale;
-    @BindView
+    @BindView(R.id.tv_game_sale)
     protected TextView tv_game_sale;
-    @BindView
+    @BindView(R.id.tv_game_coupon_money)
     protected TextView tv_game_coupon_money;
-    @BindView
+    @BindView(R.id.tv_game_pay)
     protected TextView tv_game_pay;
-    @BindView
+    @BindView(R.id.tv_game_pay_1)
     protected TextView tv_game_pay_1;
-    @BindView
+    @BindView(R.id.et_game_account)
     protected EditText et_game_account;
-    @BindView
+    @BindView(R.id.et_pay_money)
     protected EditText et_pay_money;
-    @BindView
+    @BindView(R.id.cus_pay_money)
     protected PayMoneyView cus_pay_money;
-    @BindView
+    @BindView(R.id.btn_pay)
     protected Button btn_pay;
     protected String gameType;
     protected GameDetailEntity gameDetail;
@@ -132,8 +132,8 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
     }
 
     @Override
-    protected void readArguments() {
-        super.readArguments();
+    protected void initArguments() {
+        super.initArguments();
         try {
             gameType = getArguments().getString("GAME_PAY_FM_TYPE");
             try {
@@ -197,13 +197,13 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
         getActivity().registerReceiver(gameChoiceReceiver, new IntentFilter("CHOICE_GAME_ENTITY"));
         cus_pay_money.setSelectedListener(new MoneySelectListener() {
             @Override
-            public void onSelected(String value) {
+            public void onMoneySelected(String value) {
                 et_pay_money.setText(value);
             }
         });
         gv_mygame.setSelectedListener(new GameSelectListener() {
             @Override
-            public void onSelected(GameDetailEntity game) {
+            public void onGameSelected(GameDetailEntity game) {
                 gameDetail = game;
                 onGameChosen(game);
             }
@@ -261,8 +261,8 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
     //----------------充值----------------
 
     @Override
-    protected void restoreState() {
-        super.restoreState();
+    protected void initData() {
+        super.initData();
         et_game_account.setText(UserSession.getInstance().isLoggedIn() ? UserSession.getInstance().getUserInfo().getYdgameUser() : "");
         loadMyGames();
         cus_pay_money.setData(PayMoneyView.getDefaultData());
@@ -300,7 +300,7 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
             final String num = et_pay_money.getText().toString().trim();
 
             if(pay_money_1 == 0) {
-                payController.payGame2("1", String.valueOf(pay_money_1), gameDetail.getId(), selectedCoupon == null ? "" : selectedCoupon.getId(), gameAccount, num, gameDetail.getPlatform());
+                payController.payGame("1", String.valueOf(pay_money_1), gameDetail.getId(), selectedCoupon == null ? "" : selectedCoupon.getId(), gameAccount, num, gameDetail.getPlatform());
             } else {
                 final String token = DataModule.getInstance().getUserInfo().getToken();
                 if(!TextUtils.isEmpty(token)) {

@@ -25,13 +25,13 @@ import com.zenvifen.ysy_member.util.ToastUtil;
  */
 @ContentView(value = R.layout.fm_loginphone)
 public class LoginPhoneFragment extends BaseControllerFragment {
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText edit_phone;
-    @BindView
+    @BindView(R.id.edit_password)
     EditText edit_password;
-    @BindView
+    @BindView(R.id.codeButton)
     TextView codeButton;
-    @BindView
+    @BindView(R.id.btn_login)
     Button btn_login;
 
     /**

@@ -25,11 +25,11 @@ import com.zenvifen.ysy_member.util.ToastUtil;
  */
 @ContentView(value = R.layout.fm_loginyod)
 public class LoginYodFragment extends BaseControllerFragment {
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText edit_phone;
-    @BindView
+    @BindView(R.id.edit_password)
     EditText edit_password;
-    @BindView
+    @BindView(R.id.btn_login)
     Button btn_login;
 
     LoginActivity.SuccessListener successListener;

@@ -66,16 +66,16 @@ public class MyCouponFragment extends BaseRefreshAbsListControllerFragment<MyCou
     @Override
     protected void initView() {
         super.initView();
-        getListController().setEmptyView(EmptyViewFactory.getInstance().build());
+        getListController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void bindListeners() {
+        super.bindListeners();
         //refresh
         setOnRefreshPageListener(new IntCallback() {
             @Override
-            public void onCallback(int value) {
+            public void onSelected(int value) {
                 final int page = value;
                 // Assumes a logged-in user; getUserInfo() returning null would throw here.
                 AppServiceManage.getInstance().getCommService().getMyCoupons(DataModule.getInstance().getUserInfo().getToken(), String.valueOf(page), position, new ResultCallback<MyCouponSuperEntity>() {

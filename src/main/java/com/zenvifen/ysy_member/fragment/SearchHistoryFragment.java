@@ -41,27 +41,27 @@ import java.util.List;
 public class SearchHistoryFragment extends BaseControllerFragment {
 
 
-    @BindView
+    @BindView(R.id.contentView)
     protected GridView contentView;
     protected SearchHistoryAdapter adapter;
 
-    @BindView
+    @BindView(R.id.del)
     protected ImageView del;
 
 
-    @BindView
+    @BindView(R.id.tagFlowLayout)
     protected TagFlowLayout tagFlowLayout;
 
-    @BindView
+    @BindView(R.id.tagHotFlowLayout)
     protected TagFlowLayout tagHotFlowLayout;
 
-    @BindView
+    @BindView(R.id.hotLayout)
     protected View hotLayout;
 
-    @BindView
+    @BindView(R.id.hisLayout)
     protected View chooseLayout;
 
-    @BindView
+    @BindView(R.id.allPlayLayout)
     protected View allPlayLayout;
 
 
@@ -87,8 +87,8 @@ public class SearchHistoryFragment extends BaseControllerFragment {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         adapter = new SearchHistoryAdapter(mContext);
         contentView.setAdapter(adapter);
     }
@@ -103,8 +103,8 @@ public class SearchHistoryFragment extends BaseControllerFragment {
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void bindListeners() {
+        super.bindListeners();
         // type 1: a tag from the search history
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -140,8 +140,8 @@ public class SearchHistoryFragment extends BaseControllerFragment {
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
         // These three loads run independently. The two network results may arrive in any order,
         // while history is read from local storage at once.
         loadHotGames();
@@ -292,9 +292,9 @@ public class SearchHistoryFragment extends BaseControllerFragment {
 
         class SearchHistoryVH extends BaseViewHolder2<SearchInfo> {
 
-            @BindView
+            @BindView(R.id.icon)
             protected ImageView icon;
-            @BindView
+            @BindView(R.id.name)
             protected TextView name;
 
 
@@ -309,8 +309,8 @@ public class SearchHistoryFragment extends BaseControllerFragment {
 
 
             @Override
-            protected void bindListener() {
-                super.bindListener();
+            protected void bindListeners() {
+                super.bindListeners();
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

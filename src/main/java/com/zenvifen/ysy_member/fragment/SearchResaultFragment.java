@@ -53,26 +53,26 @@ public class SearchResaultFragment extends BaseControllerFragment {
     protected String searchType;
 
     @Override
-    protected void parseArguments() {
-        super.parseArguments();
+    protected void initArguments() {
+        super.initArguments();
         // Precondition: the "SEARCH_TYPE" argument must be set. search() and the item click switch
         // on it, and a switch on a null String throws NullPointerException.
         searchType = getArguments().getString("SEARCH_TYPE");
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         // This first adapter is replaced by a new one on every non-empty search result. The
-        // listener set in initListeners only serves rows shown before the first search.
+        // listener set in bindListeners only serves rows shown before the first search.
         adapter = new SearchResAdapter(context);
         contentView.setAdapter(adapter);
 
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void bindListeners() {
+        super.bindListeners();
 
         // The viewType parameter carries the row position passed from performChildClick, so
         // getItem(viewType) returns the clicked row's entity.
@@ -162,7 +162,7 @@ public class SearchResaultFragment extends BaseControllerFragment {
                             adapter = new SearchResAdapter(context);
                             contentView.setAdapter(adapter);
 
-                            // Same routing as in initListeners, with an analytics event added
+                            // Same routing as in bindListeners, with an analytics event added
                             // before opening the game detail or starting a download.
                             adapter.setOnItemChildViewClickListener((view, viewType, childViewId, childViewData) -> {
                                 final GameDetailEntity entity = adapter.getItem(viewType);
@@ -209,7 +209,7 @@ public class SearchResaultFragment extends BaseControllerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with addListener in initListeners. If initListeners never ran, downloadListener is
+        // Pairs with addListener in bindListeners. If bindListeners never ran, downloadListener is
         // still null here.
         DownloadManager.getInstance().getListenerDispatcher().removeListener(downloadListener);
     }
@@ -230,7 +230,7 @@ public class SearchResaultFragment extends BaseControllerFragment {
         }
 
         @Override
-        protected boolean isItemSame(GameDetailEntity data1, GameDetailEntity data2) {
+        protected boolean isSameItem(GameDetailEntity data1, GameDetailEntity data2) {
             // Falls back to the base comparison when either item is null or the id comparison
             // throws, for example on a null id.
             if (data1 != null && data2 != null) {
@@ -241,7 +241,7 @@ public class SearchResaultFragment extends BaseControllerFragment {
                 }
             }
 
-            return super.isItemSame(data1, data2);
+            return super.isSameItem(data1, data2);
         }
 
         class SearchResVH extends BaseViewHolder2<GameDetailEntity> {
@@ -292,8 +292,8 @@ public class SearchResaultFragment extends BaseControllerFragment {
             }
 
             @Override
-            protected void initViews() {
-                super.initViews();
+            protected void initView() {
+                super.initView();
             }
 
             /**

@@ -69,8 +69,8 @@ public class ServerFragment extends BaseControllerFragment implements BooleanCal
     };
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         // The item and child click listeners below are empty, so tapping grid items or the
         // header's "more" button currently does nothing.
@@ -91,15 +91,15 @@ public class ServerFragment extends BaseControllerFragment implements BooleanCal
     }
 
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void bindListeners() {
+        super.bindListeners();
 
         refreshLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override
-    protected void loadData() {
-        super.loadData();
+    protected void initData() {
+        super.initData();
 
         // Posted so that the refresh spinner is shown after layout; setRefreshing called before
         // layout may not display it. The request is then started by hand, since setRefreshing does

@@ -47,14 +47,14 @@ import java.util.TreeSet;
  */
 @ContentView(R.layout.fm_server_new)
 public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<ServerInfo> implements BooleanCallback {
-    @BindView
+    @BindView(R.id.contentView)
     protected ListView contentView;
-    @BindView
+    @BindView(R.id.msg)
     protected ImageView msg;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_msg_read)
     protected ImageView iv_msg_read;
-    @BindView
+    @BindView(R.id.download)
     protected ImageView download;
     protected ServerAdapter adapter;
     
@@ -67,12 +67,12 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
     @Override
     protected void initView() {
         super.initView();
-        getRefreshController().setEmptyView(EmptyViewFactory.getInstance().createEmptyView());
+        getRefreshController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
     }
     
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void bindListeners() {
+        super.bindListeners();
         getRefreshController().setOnRefreshListener(new VoidCallback() {
             @Override
             public void onTrigger() {
@@ -191,11 +191,11 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
         }
         
         class ServerVH extends BaseViewHolder2<ServerInfo> {
-            @BindView
+            @BindView(R.id.contentLayout)
             View contentLayout;
-            @BindView
+            @BindView(R.id.title)
             TextView title;
-            @BindView
+            @BindView(R.id.gridView)
             GridView gridView;
             
             ItemGridAdapter gridAdapter;
@@ -212,8 +212,8 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
             }
             
             @Override
-            protected void bindListener() {
-                super.bindListener();
+            protected void bindListeners() {
+                super.bindListeners();
                 // The grid passes its own row index as groupPosition, so it indexes gridAdapter,
                 // not the outer list.
                 gridAdapter.setOnItemChildViewClickListener(new OnItemChildEventListener() {
@@ -269,13 +269,13 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
         }
         
         class ItemGridVH extends BaseViewHolder2<ServerItemEntity> {
-            @BindView
+            @BindView(R.id.name)
             TextView name;
-            @BindView
+            @BindView(R.id.sale)
             TextView sale;
-            @BindView
+            @BindView(R.id.content)
             TextView content;
-            @BindView
+            @BindView(R.id.icon)
             ImageView icon;
             
             public ItemGridVH(Context c) {
@@ -288,8 +288,8 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
             }
             
             @Override
-            protected void bindListener() {
-                super.bindListener();
+            protected void bindListeners() {
+                super.bindListeners();
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -46,14 +46,14 @@ import com.zenvifen.ysy_member.view.emptyview.EmptyViewFactory;
  */
 @ContentView(R.layout.fm_server_new1)
 public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<ServerItemEntity> implements BooleanCallback {
-    @BindView
+    @BindView(R.id.contentView)
     protected RecyclerView contentView;
-    @BindView
+    @BindView(R.id.msg)
     protected ImageView msg;
     @Nullable
-    @BindView
+    @BindView(R.id.iv_msg_read)
     protected ImageView iv_msg_read;
-    @BindView
+    @BindView(R.id.download)
     protected ImageView download;
     protected ServerAdapter adapter;
     
@@ -75,7 +75,7 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
         contentView.setAdapter(adapter);
         StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(adapter);
         contentView.addItemDecoration(headersDecor);
-        getRefreshController().setEmptyView(EmptyViewFactory.getInstance().createEmptyView());
+        getRefreshController().setEmptyView(EmptyViewFactory.getInstance().getEntities());
         // When the platform-control flag is set, the download button stays in place but is hidden,
         // so the layout does not shift.
         boolean isPlatformCtrl = SpUtil.getBoolean2("isPlatformCtrl", false);
@@ -83,8 +83,8 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
     }
     
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void bindListeners() {
+        super.bindListeners();
         adapter.setOnItemChildViewClickListener(new OnItemChildEventListener() {
             @Override
             public void onItemChildEvent(View chileView, int groupPosition, int childPostion, Object data) {
@@ -199,21 +199,21 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
         }
         
         class ServerVH extends BaseRecyclerViewHolder<ServerItemEntity> {
-            @BindView
+            @BindView(R.id.rootLayout)
             protected LinearLayout rootLayout;
-            @BindView
+            @BindView(R.id.icon)
             protected ImageView icon;
-            @BindView
+            @BindView(R.id.titleLayout)
             protected View titleLayout;
-            @BindView
+            @BindView(R.id.title)
             protected TextView title;
-            @BindView
+            @BindView(R.id.saleLayout)
             protected View saleLayout;
-            @BindView
+            @BindView(R.id.sale)
             protected TextView sale;
-            @BindView
+            @BindView(R.id.content)
             protected TextView content;
-            @BindView
+            @BindView(R.id.endTag)
             protected View endTag;
             
             public ServerVH(Context c) {
@@ -226,8 +226,8 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
             }
             
             @Override
-            protected void bindListener() {
-                super.bindListener();
+            protected void initListeners() {
+                super.initListeners();
                 
                 rootLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -238,7 +238,7 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
             }
             
             @Override
-            protected void bindData(final ServerItemEntity data) {
+            protected void bind(final ServerItemEntity data) {
                 GlideImageLoader.loadImageWithDefaultMode(ServerAdapter.this.context, data.getIcon(), 2 * 2, icon);
                 title.setText(data.getGameName());
                 // A discount of 10 or more hides the badge, and empty keeps it visible.

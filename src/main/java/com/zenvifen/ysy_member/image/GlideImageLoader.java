@@ -17,7 +17,7 @@ public class GlideImageLoader {
         Pair<Integer, Integer> ids = placeholderResIds(placeholder);
         // Unlike loadImageWithMode this call is not wrapped in a try block, so exceptions reach
         // the caller.
-        Glide.b(context).a(url).a(ids.first).b(ids.second).b().c().a(imageView);
+        Glide.with(context).load(url).placeholder(ids.first).error(ids.second).centerCrop().crossFade().into(imageView);
     }
 
 
@@ -39,31 +39,31 @@ public class GlideImageLoader {
                 // Exceptions during the load are printed and swallowed, leaving the view as it
                 // was.
                 try {
-                    Glide.b(context).a(url).
-                            a(ids.first).b(ids.second).
-                            c().
-                            a(imageView);
+                    Glide.with(context).load(url).
+                            placeholder(ids.first).error(ids.second).
+                            crossFade().
+                            into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case DISPLAY_AS_ROUND_CORNER:
                 try {
-                    Glide.b(context).a(url).
-                            a(ids.first).b(ids.second).
-                            a(new RoundedCornersTransformation(context, 5)).
-                            c().
-                            a(imageView);
+                    Glide.with(context).load(url).
+                            placeholder(ids.first).error(ids.second).
+                            bitmapTransform(new RoundedCornersTransformation(context, 5)).
+                            crossFade().
+                            into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case DISPLAY_AS_CIRCLE:
                 try {
-                    Glide.b(context).a(url).
-                            a(ids.first).b(ids.second).
-                            c().
-                            a(imageView);
+                    Glide.with(context).load(url).
+                            placeholder(ids.first).error(ids.second).
+                            crossFade().
+                            into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -173,10 +173,10 @@ public class GlideImageLoader {
      * Pause and resume are meant to be used in pairs, e.g. while a list scrolls.
      */
     public static void pauseRequests(Context context) {
-        Glide.b(context).b();
+        Glide.with(context).pauseRequests();
     }
 
     public static void resumeRequests(Context context) {
-        Glide.b(context).c();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -27,7 +27,7 @@ public enum  QqShareHelper {
      * Must run before shareWebPage, or the posted share finds no instance and does nothing.
      */
     public void initTencent(Context context) {
-        mTencent = Tencent.a("YOUR_QQ_APP_ID", context.getApplicationContext());
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
     }
 
     public Tencent getTencent() {
@@ -56,7 +56,7 @@ public enum  QqShareHelper {
                                  @Override
                                  public void run() {
                                      if (mTencent != null) {
-                                         mTencent.a(activity, params, listener);
+                                         mTencent.shareToQQ(activity, params, listener);
                                      }
                                  }
                              }

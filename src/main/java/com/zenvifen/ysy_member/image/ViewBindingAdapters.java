@@ -103,7 +103,7 @@ public class ViewBindingAdapters {
     public static void setBanners(BannerView bannerView, List<BannerEntity> entities) {
         // Null or empty lists are ignored and the view keeps whatever it showed before.
         if (bannerView != null && entities != null && entities.size() > 0) {
-            bannerView.bindBanners(entities);
+            bannerView.setData(entities);
         }
     }
 
@@ -205,23 +205,23 @@ public class ViewBindingAdapters {
 
     public static void setDownloadButtonText(TextView textView, DownloadInfo info, int position) {
         String packageName = DownloadHelper.getPackageName(info);
-        String versionName = DownloadHelper.getVersionName(info);
+        String versionName = DownloadHelper.getVersion(info);
         // The state is worked out anew on every bind from url, package name and version name.
-        int downloadState = DownloadHelper.getDownloadState(textView.getContext(), info.getUrl(), packageName, versionName);
+        int downloadState = DownloadHelper.resolveStatus(textView.getContext(), info.getUrl(), packageName, versionName);
         // State 2 shows the progress percentage; other states show the helper's state text.
         if (downloadState == 2) {
-            textView.setText(info.getProgress() + "%");
+            textView.setText(info.getProgressPercent() + "%");
         } else {
-            textView.setText(DownloadHelper.getStateText(downloadState));
+            textView.setText(DownloadHelper.describeStatus(downloadState));
         }
     }
 
     public static void setDownloadProgress(ProgressBar pbProgress, DownloadInfo info, int positon) {
         String packageName = DownloadHelper.getPackageName(info);
-        String versionName = DownloadHelper.getVersionName(info);
-        int downloadState = DownloadHelper.getDownloadState(pbProgress.getContext(), info.getUrl(), packageName, versionName);
+        String versionName = DownloadHelper.getVersion(info);
+        int downloadState = DownloadHelper.resolveStatus(pbProgress.getContext(), info.getUrl(), packageName, versionName);
         // Progress is set in every state; only the drawable changes.
-        pbProgress.setProgress(info.getProgress());
+        pbProgress.setProgress(info.getProgressPercent());
         switch (downloadState) {
             // States -1, 0, 1 and 4 to 7 share the same fill; values outside -1..7 leave the
             // current drawable.

@@ -21,9 +21,9 @@ import com.zenvifen.ysy_member.view.base.BaseFrameLayout;
  * 99 (refresh the picture).
  */
 public class CheckCodeDialogView extends BaseFrameLayout {
-    @BindView
+    @BindView(R.id.edit)
     protected EditText edit;
-    @BindView
+    @BindView(R.id.code)
     protected ImageView code;
 
     public CheckCodeDialogView(Context context) {
@@ -40,10 +40,10 @@ public class CheckCodeDialogView extends BaseFrameLayout {
     }
 
     /**
-     * bData is handed to AppUtil.decodeBitmap as is, and whatever bitmap comes back is shown.
+     * bData is handed to AppUtil.base64ToBitmap as is, and whatever bitmap comes back is shown.
      */
     public void showCode(String bData) {
-        Bitmap bit = AppUtil.decodeBitmap(bData);
+        Bitmap bit = AppUtil.base64ToBitmap(bData);
         code.setImageBitmap(bit);
     }
 

@@ -33,27 +33,27 @@ import java.util.List;
  */
 public class GameAllPlayItemView extends BaseDataFrameLayout<GameDetailEntity> {
 
-    @BindView
+    @BindView(R.id.icon)
     protected ImageView icon;
-    @BindView
+    @BindView(R.id.titleLayout)
     protected View titleLayout;
-    @BindView
+    @BindView(R.id.title)
     protected TextView title;
-    @BindView
+    @BindView(R.id.saleLayout)
     protected View saleLayout;
-    @BindView
+    @BindView(R.id.sale)
     protected TextView sale;
-    @BindView
+    @BindView(R.id.size)
     protected TextView size;
-    @BindView
+    @BindView(R.id.intro)
     protected TextView intro;
-    @BindView
+    @BindView(R.id.contentLayout)
     protected LinearLayout contentLayout;
-    @BindView
+    @BindView(R.id.gameDownload)
     View gameDownload;
-    @BindView
+    @BindView(R.id.pb_download)
     ProgressBar pb_download;
-    @BindView
+    @BindView(R.id.tv_download_status)
     TextView tv_download_status;
 
 

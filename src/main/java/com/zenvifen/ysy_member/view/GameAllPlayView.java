@@ -24,9 +24,9 @@ import java.util.List;
  * list index.
  */
 public class GameAllPlayView extends BaseDataFrameLayout<GameIndexEntity> {
-    @BindView
+    @BindView(R.id.hostLayout)
     protected LinearLayout hostLayout;
-    @BindView
+    @BindView(R.id.gameTitleView)
     protected GameTitleView gameTitleView;
 
 

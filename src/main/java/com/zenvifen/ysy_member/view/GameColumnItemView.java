@@ -24,11 +24,11 @@ import java.util.List;
  * type.
  */
 public class GameColumnItemView extends BaseFrameLayout {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.gameLayout)
     LinearLayout gameLayout;
-    @BindView
+    @BindView(R.id.titleNone)
     TextView titleNone;
 
     public GameColumnItemView(Context context) {

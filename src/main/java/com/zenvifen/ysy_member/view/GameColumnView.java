@@ -22,10 +22,18 @@ import java.util.List;
  */
 public class GameColumnView extends BaseFrameLayout {
 
-	@BindView
+	@BindView(R.id.rootLayout)
 	View rootLayout;
-	@BindView
-	LinearLayout item1, item2, item3, item4, item5;
+	@BindView(R.id.item1)
+	LinearLayout item1;
+	@BindView(R.id.item2)
+	LinearLayout item2;
+	@BindView(R.id.item3)
+	LinearLayout item3;
+	@BindView(R.id.item4)
+	LinearLayout item4;
+	@BindView(R.id.item5)
+	LinearLayout item5;
 
 	public GameColumnView(Context context) {
 		super(context);

@@ -23,21 +23,21 @@ import com.zenvifen.ysy_member.view.base.BaseDataFrameLayout;
 public class GameDetailHeaderView extends BaseDataFrameLayout<GameDetailEntity> {
 
 
-	@BindView
+	@BindView(R.id.downloadCount)
 	TextView downloadCount;
-	@BindView
+	@BindView(R.id.gameType)
 	TextView gameType;
-	@BindView
+	@BindView(R.id.gameTitle)
 	TextView gameTitle;
-	@BindView
+	@BindView(R.id.gameIcon)
 	ImageView gameIcon;
-	@BindView
+	@BindView(R.id.promptLayout)
 	View promptLayout;
-	@BindView
+	@BindView(R.id.progressBar)
 	ProgressBar progressBar;
-	@BindView
+	@BindView(R.id.progressText)
 	TextView progressText;
-	@BindView
+	@BindView(R.id.gameDownload)
 	View gameDownload;
 
 	public GameDetailHeaderView(Context context) {
@@ -57,7 +57,7 @@ public class GameDetailHeaderView extends BaseDataFrameLayout<GameDetailEntity> 
 		// Expects data non-null; its icon loads with a default image.
 		Glide.with(context)
 				.load(data.getIcon())
-				.a().a(R.mipmap.default_game_detail).into(gameIcon);
+				.dontAnimate().placeholder(R.mipmap.default_game_detail).into(gameIcon);
 		// Example: an install value of 120 shows "120次下载".
 		downloadCount.setText(String.format("%s次下载", data.getInstall()));
 		gameTitle.setText(data.getTitle());

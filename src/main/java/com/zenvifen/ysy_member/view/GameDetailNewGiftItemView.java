@@ -20,13 +20,13 @@ import com.zenvifen.ysy_member.view.circleprogressbar.CircleProgressBar;
  * One gift row: title, remark, a claim button and a circular progress showing remaining stock.
  */
 public class GameDetailNewGiftItemView extends BaseFrameLayout {
-	@BindView
+	@BindView(R.id.progress)
 	CircleProgressBar progress;
-	@BindView
+	@BindView(R.id.getGift)
 	TextView getGift;
-	@BindView
+	@BindView(R.id.title)
 	TextView title;
-	@BindView
+	@BindView(R.id.content)
 	TextView content;
 
 	public GameDetailNewGiftItemView(Context context) {

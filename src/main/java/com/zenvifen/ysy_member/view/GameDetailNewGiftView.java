@@ -30,9 +30,9 @@ import java.util.List;
  * Gift section of the detail page; hidden when the entity has no gifts.
  */
 public class GameDetailNewGiftView extends BaseDataFrameLayout<GameDetailEntity> {
-	@BindView
+	@BindView(R.id.rootLayout)
 	View rootLayout;
-	@BindView
+	@BindView(R.id.contentLayout)
 	LinearLayout contentLayout;
 
 	public GameDetailNewGiftView(Context context) {
@@ -114,7 +114,7 @@ public class GameDetailNewGiftView extends BaseDataFrameLayout<GameDetailEntity>
 				.noTitle()
 				.setHeight(-3)
 				.setStyle(R.style.DialogCenter)
-				.setBackgroundResource(R.color.transparent)
+				.setBackgroundRes(R.color.transparent)
 				.setGravity(Gravity.CENTER)
 				.setWidth((int)(DisplayUtil.getScreenWidth(context)*0.8))
 				.setCancelable(true).build().show();

@@ -20,11 +20,11 @@ import com.zenvifen.ysy_member.view.base.BaseDataFrameLayout;
  */
 public class GameDetailNewIntroView extends BaseDataFrameLayout<GameDetailEntity> {
 
-	@BindView
+	@BindView(R.id.rootLayout)
 	View rootLayout;
-	@BindView
+	@BindView(R.id.content)
 	TextView text_note;
-	@BindView
+	@BindView(R.id.more)
 	ImageView more;
 	private int lineCount = 0;
 	private boolean expanded = false;

@@ -57,9 +57,9 @@ public class GameDetailNewPicsView extends BaseHScrollView<View, String> {
 			Glide
 					.with(context)
 					.load(items.get(i))
-					.a(R.mipmap.default_banner)
-					.b(R.mipmap.default_banner)
-					.c()
+					.placeholder(R.mipmap.default_banner)
+					.error(R.mipmap.default_banner)
+					.crossFade()
 					.into(new SimpleTarget<GlideDrawable>() {
 						@Override
 						public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {

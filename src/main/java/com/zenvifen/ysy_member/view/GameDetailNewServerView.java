@@ -28,11 +28,11 @@ public class GameDetailNewServerView extends BaseDataFrameLayout<GameDetailEntit
     /**
      * Hidden entirely when setData receives no servers, so the section takes no space.
      */
-    @BindView
+    @BindView(R.id.rootLayout)
     View rootLayout;
-    @BindView
+    @BindView(R.id.contentLayout)
     NoScrollGridView contentLayout;
-    @BindView
+    @BindView(R.id.more)
     ImageView more;
 
     InnerGridAdapter adapter;
@@ -123,8 +123,10 @@ public class GameDetailNewServerView extends BaseDataFrameLayout<GameDetailEntit
         }
 
         class InnerGridVH extends BaseViewHolder2<TodayGameEntity> {
-            @BindView
-            TextView name, time;
+            @BindView(R.id.name)
+            TextView name;
+            @BindView(R.id.time)
+            TextView time;
 
             public InnerGridVH(Context context) {
                 super(context);

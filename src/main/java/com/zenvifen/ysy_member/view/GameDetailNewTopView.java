@@ -29,21 +29,29 @@ import java.util.List;
  */
 public class GameDetailNewTopView extends BaseFrameLayout {
 
-    @BindView
+    @BindView(R.id.rootLayout)
     View rootLayout;
-    @BindView
-    ImageView icon, banner;
-    @BindView
-    protected View saleLayout, titleLayout;
-    @BindView
-    protected TextView title, sale;
-    @BindView
+    @BindView(R.id.icon)
+    ImageView icon;
+    @BindView(R.id.banner)
+    ImageView banner;
+    @BindView(R.id.saleLayout)
+    protected View saleLayout;
+    @BindView(R.id.titleLayout)
+    protected View titleLayout;
+    @BindView(R.id.title)
+    protected TextView title;
+    @BindView(R.id.sale)
+    protected TextView sale;
+    @BindView(R.id.gameDownload)
     View download;
-    @BindView
+    @BindView(R.id.pb_download)
     ProgressBar pb_download;
-    @BindView
-    TextView size, tv_download_status;
-    @BindView
+    @BindView(R.id.size)
+    TextView size;
+    @BindView(R.id.tv_download_status)
+    TextView tv_download_status;
+    @BindView(R.id.contentLayout)
     protected LinearLayout contentLayout;
 
     public GameDetailNewTopView(Context context) {

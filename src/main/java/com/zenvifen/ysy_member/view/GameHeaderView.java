@@ -31,11 +31,11 @@ public class GameHeaderView extends BaseDataFrameLayout<GameIndexEntity> {
         return R.layout.ly_game_header;
     }
 
-    @BindView
+    @BindView(R.id.bannerView)
     protected BannerView bannerView;
-    @BindView
+    @BindView(R.id.gameAllPlayView)
     protected GameAllPlayView gameAllPlayView;
-    @BindView
+    @BindView(R.id.rootLayout)
     View rootLayout;
 
     /**
@@ -43,8 +43,8 @@ public class GameHeaderView extends BaseDataFrameLayout<GameIndexEntity> {
      * position and object.
      */
     @Override
-    protected void initListeners() {
-        super.initListeners();
+    protected void initListener() {
+        super.initListener();
         gameAllPlayView.setOnChildViewClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
@@ -58,7 +58,7 @@ public class GameHeaderView extends BaseDataFrameLayout<GameIndexEntity> {
      */
     @Override
     public void setData(final GameIndexEntity data) {
-        bannerView.setBanners(data.getBanners());
+        bannerView.setData(data.getBanners());
         bannerView.startPlay();
         gameAllPlayView.showIndex(data);
         // Posted so that bannerView has a measured height before it is read.

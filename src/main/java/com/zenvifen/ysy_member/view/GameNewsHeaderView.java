@@ -22,23 +22,37 @@ import java.text.ParseException;
 
 public class GameNewsHeaderView extends BaseDataFrameLayout<GameDetailEntity> {
 
-    @BindView
+    @BindView(R.id.rootLayout)
     protected View rootLayout;
-    @BindView
+    @BindView(R.id.imageLayout)
     protected ViewGroup imageLayout;
-    @BindView
+    @BindView(R.id.newsLayout)
     protected View newsLayout;
 
-    @BindView
+    @BindView(R.id.hLayout)
     protected View hLayout;
 
-    @BindView
-    protected View noteLayout, noteLine;
+    @BindView(R.id.noteLayout)
+    protected View noteLayout;
+    @BindView(R.id.noteLine)
+    protected View noteLine;
 
-    @BindView
-    protected TextView text_note, gameName, gamePlatform, gameRole, gameSize, gameDownloadCount, gameUpTime;
+    @BindView(R.id.text_note)
+    protected TextView text_note;
+    @BindView(R.id.gameName)
+    protected TextView gameName;
+    @BindView(R.id.gamePlatform)
+    protected TextView gamePlatform;
+    @BindView(R.id.gameRole)
+    protected TextView gameRole;
+    @BindView(R.id.gameSize)
+    protected TextView gameSize;
+    @BindView(R.id.gameDownloadCount)
+    protected TextView gameDownloadCount;
+    @BindView(R.id.gameUpTime)
+    protected TextView gameUpTime;
 
-    @BindView
+    @BindView(R.id.btn_show_note)
     protected ImageView btn_show_note;
     private boolean expanded = false;
     private int noteLineCount = 0;

@@ -26,7 +26,7 @@ import java.util.List;
  * codes 97, 98 and 99 go to the parent through notifyChildViewClick.
  */
 public class GamePayCouponDialogView extends BaseFrameLayout {
-    @BindView
+    @BindView(R.id.contentView)
     protected ListView contentView;
     protected CouponAdapter adapter;
     protected CouponHeader header;
@@ -102,7 +102,7 @@ public class GamePayCouponDialogView extends BaseFrameLayout {
 
 
     class CouponHeader extends BaseFrameLayout{
-        @BindView
+        @BindView(R.id.iv_coupon_header_sel)
         ImageView iv_coupon_header_sel;
 
         boolean selected;
@@ -173,21 +173,21 @@ public class GamePayCouponDialogView extends BaseFrameLayout {
 
 
         class CouponVH extends BaseViewHolder2<CouponItemEntity>{
-            @BindView
+            @BindView(R.id.tv_money)
             TextView tv_money;
-            @BindView
+            @BindView(R.id.tv_limit_money)
             TextView tv_limit_money;
-            @BindView
+            @BindView(R.id.tv_coupon_name)
             TextView tv_coupon_name;
-            @BindView
+            @BindView(R.id.tv_coupon_game)
             TextView tv_coupon_game;
-            @BindView
+            @BindView(R.id.tv_coupon_time)
             TextView tv_coupon_time;
-            @BindView
+            @BindView(R.id.iv_coupon_sel)
             ImageView iv_coupon_sel;
-            @BindView
+            @BindView(R.id.rootLayout)
             View rootLayout;
-            @BindView
+            @BindView(R.id.moneyLayout)
             View moneyLayout;
 
             public CouponVH(Context context) {

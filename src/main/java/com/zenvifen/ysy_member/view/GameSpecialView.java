@@ -30,23 +30,23 @@ import java.util.List;
  * banner or title taps and 99 for game-row taps, and handles 98 (download) itself.
  */
 public class GameSpecialView extends BaseFrameLayout {
-    @BindView
+    @BindView(R.id.banner)
     RoundImageView banner;
-    @BindView
+    @BindView(R.id.tag)
     TextView tag;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.contentMore)
     ImageView contentMore;
-    @BindView
+    @BindView(R.id.gameLayout)
     LinearLayout gameLayout;
-    @BindView
+    @BindView(R.id.contentLayout)
     View contentLayout;
-    @BindView
+    @BindView(R.id.titleLayout)
     View titleLayout;
-    @BindView
+    @BindView(R.id.rootLayout)
     View rootLayout;
     GameSpecialInfo info;
 
@@ -138,7 +138,7 @@ public class GameSpecialView extends BaseFrameLayout {
                             // Download is started only when checkLogin passes; otherwise the tap
                             // does nothing here.
                             if (new LoginController(context).checkLogin()) {
-                                UmengTracker.getInstance().trackEvent("game_download_click", 1000, couponItemEntity.getName());
+                                UmengTracker.getInstance().trackEventWithAttribute("game_download_click", 1000, couponItemEntity.getName());
 
                                 //添加下载任务
                                 DownloadHelper.addTask(context, couponItemEntity.getId(), couponItemEntity.getName(), couponItemEntity.getDownload(),

@@ -15,9 +15,9 @@ import com.zenvifen.ysy_member.view.base.BaseFrameLayout;
  * with no data.
  */
 public class GameTitleView extends BaseFrameLayout {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.rightTitle)
     TextView rightTitle;
 
     public GameTitleView(Context context) {

@@ -35,9 +35,9 @@ public class GetMallDialog extends BaseFrameLayout {
     }
 
 
-    @BindView TextView content;
-    @BindView TextView scoreNeed;
-    @BindView TextView scoreMy;
+    @BindView(R.id.content) TextView content;
+    @BindView(R.id.scoreNeed) TextView scoreNeed;
+    @BindView(R.id.scoreMy) TextView scoreMy;
 
 
     @OnClick protected void click(View v) {

@@ -34,7 +34,7 @@ public class GiftGetSucDIalogView extends BaseFrameLayout {
 
 
 
-    @BindView TextView code;
+    @BindView(R.id.code) TextView code;
 
 
 

@@ -40,7 +40,7 @@ public class LoginMagicIndicatorView extends BaseLinearLayout {
   }
 
 
-  @BindView protected MagicIndicator magicIndicator;
+  @BindView(R.id.magicIndicator) protected MagicIndicator magicIndicator;
 
   protected SelectedListener listener;
 
@@ -56,8 +56,8 @@ public class LoginMagicIndicatorView extends BaseLinearLayout {
   /**
    * 指示器高度随内容自适应
    */
-  @Override protected void adjustIndicatorLayout() {
-    super.adjustIndicatorLayout();
+  @Override protected void initView() {
+    super.initView();
     ViewGroup.LayoutParams params = magicIndicator.getLayoutParams();
     // Wrap-content height lets the indicator size itself to the title layout instead of a fixed
     // height.

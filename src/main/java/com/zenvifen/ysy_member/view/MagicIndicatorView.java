@@ -45,7 +45,7 @@ public class MagicIndicatorView extends BaseLinearLayout {
     return R.layout.mem_ly_magicindicator;
   }
 
-  @BindView protected MagicIndicator magicIndicator;
+  @BindView(R.id.magicIndicator) protected MagicIndicator magicIndicator;
   private static final String[] titlesNormal = new String[] {
       "游戏",
       "充值",

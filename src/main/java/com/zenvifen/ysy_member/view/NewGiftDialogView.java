@@ -14,7 +14,7 @@ import com.zenvifen.ysy_member.view.base.BaseFrameLayout;
 public class NewGiftDialogView extends BaseFrameLayout {
 
 
-    @BindView
+    @BindView(R.id.content)
     TextView content;
 
     public NewGiftDialogView(Context context) {

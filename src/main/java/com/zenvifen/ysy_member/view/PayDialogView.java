@@ -18,10 +18,16 @@ import com.zenvifen.ysy_member.view.base.BaseFrameLayout;
 
 public class PayDialogView extends BaseFrameLayout {
 
-    @BindView
-    protected TextView balanceText, balanceTextTitle;
-    @BindView
-    protected View pay_wx, pay_alipay, pay_balance;
+    @BindView(R.id.balanceText)
+    protected TextView balanceText;
+    @BindView(R.id.balanceTextTitle)
+    protected TextView balanceTextTitle;
+    @BindView(R.id.pay_wx)
+    protected View pay_wx;
+    @BindView(R.id.pay_alipay)
+    protected View pay_alipay;
+    @BindView(R.id.pay_balance)
+    protected View pay_balance;
     /**
      * "22" is the default pay type, and it is the only type that shows the balance option.
      */

@@ -51,7 +51,7 @@ public abstract class ChatTextBase extends ChatItemBase {
 
         @Override
         protected void bindData(EMMessage message) {
-            // super.bindData must run first so that message is set before updateSendStatus reads
+            // super.bindData must run first so that currentMessage is set before updateSendStatus reads
             // it.
             super.bindData(message);
             updateSendStatus();
@@ -63,25 +63,25 @@ public abstract class ChatTextBase extends ChatItemBase {
         protected void updateSendStatus() {
             // Only outgoing messages change the indicators; for received ones they keep their
             // prior visibility.
-            if (message.direct() == EMMessage.Direct.SEND) {
-                switch (message.status()) {
+            if (currentMessage.direct() == EMMessage.Direct.SEND) {
+                switch (currentMessage.status()) {
                     // A message still in CREATE shows the failure mark, the same as FAIL, since it
                     // has not been handed off for sending.
                     case CREATE:
-                        progressView.setVisibility(View.GONE);
-                        failView.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        statusView.setVisibility(View.VISIBLE);
                         break;
                     case SUCCESS: // 发送成功
-                        progressView.setVisibility(View.GONE);
-                        failView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
+                        statusView.setVisibility(View.GONE);
                         break;
                     case FAIL: // 发送失败
-                        progressView.setVisibility(View.GONE);
-                        failView.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        statusView.setVisibility(View.VISIBLE);
                         break;
                     case INPROGRESS: // 发送中
-                        progressView.setVisibility(View.VISIBLE);
-                        failView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.VISIBLE);
+                        statusView.setVisibility(View.GONE);
                         break;
                     default:
                         break;

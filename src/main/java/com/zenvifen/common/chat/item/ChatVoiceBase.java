@@ -158,8 +158,8 @@ public abstract class ChatVoiceBase extends SendItemBase {
         protected void bindData(EMMessage message) {
             super.bindData(message);
             voiceIconView.setImageResource(R.mipmap.chat_from_voice_playing);
-            // Reads this.message, which super.bindData has already set.
-            if (this.message.isListened()) {
+            // Reads this.currentMessage, which super.bindData has already set.
+            if (this.currentMessage.isListened()) {
                 // 隐藏自己未播放这条语音消息的标志
                 unreadView.setVisibility(View.INVISIBLE);
             } else {
@@ -169,9 +169,9 @@ public abstract class ChatVoiceBase extends SendItemBase {
             // finished download hides it.
             if (voiceBody.downloadStatus() == EMFileMessageBody.EMDownloadStatus.DOWNLOADING ||
                     voiceBody.downloadStatus() == EMFileMessageBody.EMDownloadStatus.PENDING) {
-                loadingView.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                loadingView.setVisibility(View.INVISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
             }
         }
     }

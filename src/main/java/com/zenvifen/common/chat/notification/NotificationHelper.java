@@ -68,11 +68,11 @@ public class NotificationHelper {
      */
     public synchronized void notifyNewMessage(EMMessage message) {
         // 检查消息
-        if (ChatUtils.shouldIgnore(message)) {
+        if (ChatUtils.isIgnoreNotification(message)) {
             return;
         }
 
-        if (!ChatManager.getInstance().getMessagePolicy().shouldNotify(message)) {
+        if (!ChatManager.getInstance().getMessagePolicy().allowMessageNotify(message)) {
             return;// 不需要提示
         }
 
@@ -107,7 +107,7 @@ public class NotificationHelper {
             contentView.setImageViewResource(R.id.icon, context.getApplicationInfo().icon);
             contentView.setTextViewText(R.id.title, context.getPackageManager().getApplicationLabel(context.getApplicationInfo()));
             try {
-                contentView.setTextViewText(R.id.time, DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                contentView.setTextViewText(R.id.time, DateUtils2.normalizeDateString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -201,7 +201,7 @@ public class NotificationHelper {
             }
             try {
                 lastAlertTime = System.currentTimeMillis();
-                boolean ifVidrate = ChatManager.getInstance().getMessagePolicy().shouldVibrate(message);
+                boolean ifVidrate = ChatManager.getInstance().getMessagePolicy().allowVibrate(message);
                 if (ifVidrate) {
                     // Pattern is wait 0 ms, vibrate 180, pause 80, vibrate 120; repeat index -1
                     // plays it once.
@@ -230,7 +230,7 @@ public class NotificationHelper {
                 }
                 lastAlertTime = System.currentTimeMillis();
 
-                boolean ifRingtone = ChatManager.getInstance().getMessagePolicy().shouldPlaySound(message);
+                boolean ifRingtone = ChatManager.getInstance().getMessagePolicy().allowSound(message);
                 if (!ifRingtone) {
                     return;
                 }

@@ -3,18 +3,18 @@ package com.zenvifen.common.chat.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.zenvifen.common.chat.R;
 
 public class ChatImageLoader {
 
     public static void load(Context context, String url, int type, ImageView imageView) {
         try {
-            g_2.b(context).a(url)
-                    .a(getPlaceholder(type))
-                    .a()
-                    .c()
-                    .a(imageView);
+            Glide.with(context).load(url)
+                    .placeholder(getPlaceholder(type))
+                    .dontAnimate()
+                    .crossFade()
+                    .into(imageView);
 
         } catch (Exception e) {
             e.printStackTrace();

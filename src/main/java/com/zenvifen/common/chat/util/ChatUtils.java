@@ -36,7 +36,7 @@ public class ChatUtils {
     /**
      * Maps 1 to Chat, 2 to GroupChat and any other value, including 0 or negatives, to ChatRoom.
      */
-    public static EMConversation.EMConversationType toConversationType(int chatType) {
+    public static EMConversation.EMConversationType getConversationType(int chatType) {
         return (chatType == 1) ?
                 EMConversation.EMConversationType.Chat :
                 (chatType == 2) ? EMConversation.EMConversationType.GroupChat :
@@ -50,7 +50,7 @@ public class ChatUtils {
         return message.getBooleanAttribute("em_ignore_notification", false);
     }
 
-    public static void hideSoftInput(EditText editText) {
+    public static void hideSoftKeyboard(EditText editText) {
         InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -79,7 +79,7 @@ public class ChatUtils {
     }
 
     /**
-     * Inverse of toConversationType: Chat gives 1, GroupChat 2, anything else 3.
+     * Inverse of getConversationType: Chat gives 1, GroupChat 2, anything else 3.
      */
     public static int getChatTypeValue(EMMessage emMessage) {
         EMMessage.ChatType chatType = emMessage.getChatType();

@@ -15,7 +15,7 @@ import com.zenvifen.common.chat.util.ChatUtils;
 import com.zenvifen.common.chat.util.ToastUtil;
 
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
-import hani.momanii.supernova_emoji_library.a.a_2;
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 
 /**
  * Description:输入框
@@ -39,7 +39,7 @@ public class ChatInputView extends ChatBaseLinearLayout implements View.OnClickL
 
     protected ImageView accButton;
 
-    protected a_2 emojiHelper;
+    protected EmojIconActions emojiHelper;
 
     private boolean voiceMode = true;
 
@@ -73,8 +73,8 @@ public class ChatInputView extends ChatBaseLinearLayout implements View.OnClickL
         this.imgButton = (ImageView) rootView.findViewById(R.id.img);
         this.accButton = (ImageView) rootView.findViewById(R.id.acc);
 
-        this.emojiHelper = new a_2(this.context, this.rootView, this.editText, this.emojiButton);
-        this.emojiHelper.a(R.mipmap.chat_icon_emoji, R.mipmap.chat_icon_emoji);
+        this.emojiHelper = new EmojIconActions(this.context, this.rootView, this.editText, this.emojiButton);
+        this.emojiHelper.setIconsIds(R.mipmap.chat_icon_emoji, R.mipmap.chat_icon_emoji);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class ChatInputView extends ChatBaseLinearLayout implements View.OnClickL
         this.editText.setOnTouchListener(this);
         this.voiceButton.setOnTouchListener(this);
         // The helper's first callback returns the bar to text mode.
-        this.emojiHelper.a(new a_2.a_3() {
+        this.emojiHelper.setKeyboardListener(new EmojIconActions.KeyboardListener() {
             @Override
-            public void a() {
+            public void onKeyboardOpen() {
                 voiceMode = true;
                 updateInputMode();
             }
 
             @Override
-            public void b() {
+            public void onKeyboardClose() {
 
             }
         });
@@ -277,9 +277,9 @@ public class ChatInputView extends ChatBaseLinearLayout implements View.OnClickL
 
     public void toggleEmoji(boolean show) {
         if (show)
-            this.emojiHelper.a();
+            this.emojiHelper.ShowEmojIcon();
         else
-            this.emojiHelper.b();
+            this.emojiHelper.closeEmojIcon();
     }
 
     public void hideKeyboard() {

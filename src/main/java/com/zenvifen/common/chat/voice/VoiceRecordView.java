@@ -68,7 +68,7 @@ public abstract class VoiceRecordView {
     }
 
     private void createAudioFile() {
-        audioFile = new File(FileManager.getInstance().getDirectory(context, null), UUID.randomUUID().toString() + "");
+        audioFile = new File(FileManager.getInstance().getOrCreatePath(context, null), UUID.randomUUID().toString() + "");
         deleteAudioFile();
     }
 

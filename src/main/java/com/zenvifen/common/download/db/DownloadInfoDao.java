@@ -32,7 +32,7 @@ public class DownloadInfoDao extends BaseSqliteDao<DownloadInfo> {
         downloadInfo.setPriority(cursor.getInt(cursor.getColumnIndex("id")));
         downloadInfo.setTaskId(cursor.getString(cursor.getColumnIndex("task_id")));
         downloadInfo.setRetryCount(cursor.getInt(cursor.getColumnIndex("task_type")));
-        downloadInfo.setName(cursor.getString(cursor.getColumnIndex("name")));
+        downloadInfo.setTitle(cursor.getString(cursor.getColumnIndex("name")));
         downloadInfo.setUrl(cursor.getString(cursor.getColumnIndex("download_url")));
         downloadInfo.setFilePath( cursor.getString(cursor.getColumnIndex("file_path")));
         downloadInfo.setFileName(cursor.getString(cursor.getColumnIndex("sign")));
@@ -54,7 +54,7 @@ public class DownloadInfoDao extends BaseSqliteDao<DownloadInfo> {
         contentValues.put("task_id", downloadInfo.getTaskId());
         contentValues.put("task_type", downloadInfo.getRetryCount());
 
-        contentValues.put("name", downloadInfo.getName());
+        contentValues.put("name", downloadInfo.getTitle());
         contentValues.put("download_url", downloadInfo.getUrl());
         contentValues.put("file_path", downloadInfo.getFilePath());
 

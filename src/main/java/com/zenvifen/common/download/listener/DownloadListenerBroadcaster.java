@@ -134,7 +134,7 @@ public class DownloadListenerBroadcaster implements DownloadListener2{
                 entry.setProgressRatio(0);
             }
 
-            Log.d(TAG, "onProgress "+entry.getTaskId()+" "+entry.getName() + " " + entry.getSpeed() / 1024f + "kb/s " + entry.getProgressRatio() + "%");
+            Log.d(TAG, "onProgress "+entry.getTaskId()+" "+entry.getTitle() + " " + entry.getSpeed() / 1024f + "kb/s " + entry.getProgressRatio() + "%");
             this.proxy.onProgress(entry);
         }
     }

@@ -54,13 +54,13 @@ public class GameListActivity extends BaseGameListActivity {
 
         searchBarView.setTextChanged(new SearchBarView.TextChangeListener() {
             @Override
-            public void onTextChanged(CharSequence s) {
+            public void onTextChanged2(CharSequence s) {
                 // Each keystroke refilters from the full list.
                 filterGames(s.toString());
             }
 
             @Override
-            public void onCancel() {
+            public void onClearClick() {
                 // Cancelling the search closes the whole screen.
                 finish();
             }

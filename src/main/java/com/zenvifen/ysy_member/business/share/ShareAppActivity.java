@@ -15,7 +15,7 @@ import com.zenvifen.ysy_member.util.ToastUtil;
 @ContentView(layoutId = R.layout.activity_share_app)
 public class ShareAppActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_notice)
     TextView mTvNotice;
 
     @Override

@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -438,7 +438,7 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
 
         @JavascriptInterface
         public String getGroupId() {
-            return isLoggedIn() ? getUser().getGroupId() : "";
+            return isLoggedIn() ? getUserInfo().getGroupId() : "";
         }
 
         @JavascriptInterface
@@ -544,7 +544,7 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
 
         @JavascriptInterface
         public String getToken() {
-            return getUser().getToken();
+            return getUserInfo().getToken();
         }
 
         @JavascriptInterface
@@ -1029,7 +1029,7 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
     };
 
     private void shareWechat(final String title, final String description, final String pageUrl, final Bitmap bm, final int type) {
-       WxShareHelper.shareWebPage( context,  title,  description,  pageUrl,  bm, type,
+       WxShareHelper.shareWebPage( context,  pageUrl,  title,  description,  bm, type,
                new ResultCallback<Boolean>() {
                    /**
                     * 当操作失败时调用

@@ -25,13 +25,13 @@ import java.util.List;
  */
 public class CommonBannerView<Entity> extends BaseRelativeLayout {
 
-    @BindView
+    @BindView(R.id.bannerLayout)
     protected LinearLayout bannerLayout;    // banner主体
 
-    @BindView
+    @BindView(R.id.banner_indicator)
     protected DotView dotView; // index
 
-    @BindView
+    @BindView(R.id.banner_title)
     protected TextView mBannerTitle;
 
     protected SliderBannerLayout sliderBanner;
@@ -79,6 +79,10 @@ public class CommonBannerView<Entity> extends BaseRelativeLayout {
     @Override
     protected int getLayoutId() {
         return R.layout.pre_ly_banner;
+    }
+
+    public void startPlay() {
+        sliderBanner.startPlay();
     }
 
     /**

@@ -16,11 +16,11 @@ import com.zenvifen.ysy_member.view.base.BaseDataFrameLayout;
 
 public class DefaultEmptyView extends BaseDataFrameLayout<EmptyViewEntity> {
 
-    @BindView
+    @BindView(R.id.emptyIcon)
     protected ImageView emptyIcon;
-    @BindView
+    @BindView(R.id.emptyContent)
     protected TextView emptyContent;
-    @BindView
+    @BindView(R.id.emptyButton)
     protected Button emptyButton;
 
     public DefaultEmptyView(Context context) {
@@ -37,8 +37,8 @@ public class DefaultEmptyView extends BaseDataFrameLayout<EmptyViewEntity> {
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         emptyButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

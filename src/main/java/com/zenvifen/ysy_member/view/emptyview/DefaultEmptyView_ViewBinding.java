@@ -19,9 +19,9 @@ public class DefaultEmptyView_ViewBinding implements Unbinder {
   public DefaultEmptyView_ViewBinding(DefaultEmptyView target, View source) {
     this.target = target;
 
-    target.emptyIcon = Utils.b(source, R.id.emptyIcon, "field 'emptyIcon'", ImageView.class);
-    target.emptyContent = Utils.b(source, R.id.emptyContent, "field 'emptyContent'", TextView.class);
-    target.emptyButton = Utils.b(source, R.id.emptyButton, "field 'emptyButton'", Button.class);
+    target.emptyIcon = Utils.findRequiredViewAsType(source, R.id.emptyIcon, "field 'emptyIcon'", ImageView.class);
+    target.emptyContent = Utils.findRequiredViewAsType(source, R.id.emptyContent, "field 'emptyContent'", TextView.class);
+    target.emptyButton = Utils.findRequiredViewAsType(source, R.id.emptyButton, "field 'emptyButton'", Button.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class ExpandableListEmptyAdapter$EmptyViewHolder_ViewBinding implements U
       View source) {
     this.holder = holder;
 
-    holder.emptyView = Utils.b(source, R.id.emptyView, "field 'emptyView'", DefaultEmptyView.class);
+    holder.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", DefaultEmptyView.class);
   }
 
   @Override

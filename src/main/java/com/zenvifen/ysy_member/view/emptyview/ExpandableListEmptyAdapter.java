@@ -41,7 +41,7 @@ public class ExpandableListEmptyAdapter extends BaseExpandableAdapter {
 
     class EmptyViewHolder extends BaseViewHolder2<EmptyViewEntity> {
 
-        @BindView
+        @BindView(R.id.emptyView)
         protected DefaultEmptyView emptyView;
 
         public EmptyViewHolder(Context context) {

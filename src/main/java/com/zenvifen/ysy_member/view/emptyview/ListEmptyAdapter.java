@@ -23,7 +23,7 @@ public class ListEmptyAdapter extends BaseListAdapter<EmptyViewEntity> {
 
     protected class EmptyViewHolder extends BaseViewHolder2<EmptyViewEntity> {
 
-        @BindView
+        @BindView(R.id.emptyView)
         protected DefaultEmptyView emptyView;
 
         public EmptyViewHolder(Context context) {
@@ -36,8 +36,8 @@ public class ListEmptyAdapter extends BaseListAdapter<EmptyViewEntity> {
         }
 
         @Override
-        protected void initListeners() {
-            super.initListeners();
+        protected void bindListeners() {
+            super.bindListeners();
             emptyView.setOnChildViewClickListener(new com.zenvifen.ysy_member.callback.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, Object data) {

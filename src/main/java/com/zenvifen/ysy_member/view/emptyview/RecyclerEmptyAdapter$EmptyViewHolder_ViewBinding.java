@@ -17,7 +17,7 @@ public class RecyclerEmptyAdapter$EmptyViewHolder_ViewBinding implements Unbinde
       View source) {
     this.holder = holder;
 
-    holder.emptyView = Utils.b(source, R.id.emptyView, "field 'emptyView'", DefaultEmptyView.class);
+    holder.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", DefaultEmptyView.class);
   }
 
   @Override

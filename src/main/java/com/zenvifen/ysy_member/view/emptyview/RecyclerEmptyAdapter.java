@@ -23,7 +23,7 @@ public class RecyclerEmptyAdapter extends BaseListDataRecyclerViewAdapter<EmptyV
 
     protected class EmptyViewHolder extends BaseRecyclerViewHolder<EmptyViewEntity> {
 
-        @BindView
+        @BindView(R.id.emptyView)
         protected DefaultEmptyView emptyView;
 
         public EmptyViewHolder(Context context) {
@@ -47,7 +47,7 @@ public class RecyclerEmptyAdapter extends BaseListDataRecyclerViewAdapter<EmptyV
         }
 
         @Override
-        protected void bindData(EmptyViewEntity data) {
+        protected void bind(EmptyViewEntity data) {
             emptyView.bindEntity(data);
         }
     }

@@ -30,7 +30,7 @@ public class RankingHeadView_ViewBinding implements Unbinder {
     target.mCursorRight = Utils.findRequiredView(source, R.id.cursor_right, "field 'mCursorRight'");
     View view;
     view = Utils.findRequiredView(source, R.id.iv_no1_icon, "field 'mIvNo1Icon' and method 'onViewClicked'");
-    target.mIvNo1Icon = Utils.c(view, R.id.iv_no1_icon, "field 'mIvNo1Icon'", ImageView.class);
+    target.mIvNo1Icon = Utils.castView(view, R.id.iv_no1_icon, "field 'mIvNo1Icon'", ImageView.class);
     iconNo1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,11 +38,11 @@ public class RankingHeadView_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvNo1Title = Utils.b(source, R.id.tv_no1_title, "field 'mTvNo1Title'", TextView.class);
-    target.mTvNo1Bottom = Utils.b(source, R.id.tv_no1_summary, "field 'mTvNo1Bottom'", TextView.class);
-    target.mIvNo1Hat = Utils.b(source, R.id.iv_no1_hat, "", ImageView.class);
+    target.mTvNo1Title = Utils.findRequiredViewAsType(source, R.id.tv_no1_title, "field 'mTvNo1Title'", TextView.class);
+    target.mTvNo1Bottom = Utils.findRequiredViewAsType(source, R.id.tv_no1_summary, "field 'mTvNo1Bottom'", TextView.class);
+    target.mIvNo1Hat = Utils.findRequiredViewAsType(source, R.id.iv_no1_hat, "", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_no2_icon, "field 'mIvNo2Icon' and method 'onViewClicked'");
-    target.mIvNo2Icon = Utils.c(view, R.id.iv_no2_icon, "field 'mIvNo2Icon'", ImageView.class);
+    target.mIvNo2Icon = Utils.castView(view, R.id.iv_no2_icon, "field 'mIvNo2Icon'", ImageView.class);
     iconNo2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,11 +50,11 @@ public class RankingHeadView_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvNo2Title = Utils.b(source, R.id.tv_no2_title, "field 'mTvNo2Title'", TextView.class);
-    target.mTvNo2Bottom = Utils.b(source, R.id.tv_no2_summary, "field 'mTvNo2Bottom'", TextView.class);
-    target.mIvNo2Hat = Utils.b(source, R.id.iv_no2_hat, "", ImageView.class);
+    target.mTvNo2Title = Utils.findRequiredViewAsType(source, R.id.tv_no2_title, "field 'mTvNo2Title'", TextView.class);
+    target.mTvNo2Bottom = Utils.findRequiredViewAsType(source, R.id.tv_no2_summary, "field 'mTvNo2Bottom'", TextView.class);
+    target.mIvNo2Hat = Utils.findRequiredViewAsType(source, R.id.iv_no2_hat, "", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_no3_icon, "field 'mIvNo3Icon' and method 'onViewClicked'");
-    target.mIvNo3Icon = Utils.c(view, R.id.iv_no3_icon, "field 'mIvNo3Icon'", ImageView.class);
+    target.mIvNo3Icon = Utils.castView(view, R.id.iv_no3_icon, "field 'mIvNo3Icon'", ImageView.class);
     iconNo3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class RankingHeadView_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvNo3Title = Utils.b(source, R.id.tv_no3_title, "field 'mTvNo3Title'", TextView.class);
-    target.mTvNo3Bottom = Utils.b(source, R.id.tv_no3_summary, "field 'mTvNo3Bottom'", TextView.class);
-    target.mIvNo3Hat = Utils.b(source, R.id.iv_no3_hat, "", ImageView.class);
+    target.mTvNo3Title = Utils.findRequiredViewAsType(source, R.id.tv_no3_title, "field 'mTvNo3Title'", TextView.class);
+    target.mTvNo3Bottom = Utils.findRequiredViewAsType(source, R.id.tv_no3_summary, "field 'mTvNo3Bottom'", TextView.class);
+    target.mIvNo3Hat = Utils.findRequiredViewAsType(source, R.id.iv_no3_hat, "", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_title, "method 'onViewClicked'");
     titleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,8 +16,8 @@ public class RankingView_ViewBinding implements Unbinder {
   public RankingView_ViewBinding(RankingView target, View source) {
     this.target = target;
 
-    target.rankListView = Utils.b(source, R.id.rankListView, "field 'rankListView'", RankListView.class);
-    target.rankingHeadView = Utils.b(source, R.id.headView, "field 'rankingHeadView'", RankingHeadView.class);
+    target.rankListView = Utils.findRequiredViewAsType(source, R.id.rankListView, "field 'rankListView'", RankListView.class);
+    target.rankingHeadView = Utils.findRequiredViewAsType(source, R.id.headView, "field 'rankingHeadView'", RankingHeadView.class);
   }
 
   @Override

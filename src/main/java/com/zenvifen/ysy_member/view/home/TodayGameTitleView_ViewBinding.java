@@ -18,9 +18,9 @@ public class TodayGameTitleView_ViewBinding implements Unbinder {
   public TodayGameTitleView_ViewBinding(TodayGameTitleView target, View source) {
     this.target = target;
 
-    target.icon = Utils.b(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.ivBackToLeft = Utils.b(source, R.id.iv_back_to_left, "field 'ivBackToLeft'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.ivBackToLeft = Utils.findRequiredViewAsType(source, R.id.iv_back_to_left, "field 'ivBackToLeft'", ImageView.class);
     target.mainLayout = Utils.findRequiredView(source, R.id.mainLayout, "field 'mainLayout'");
   }
 

@@ -40,10 +40,10 @@ public class TodayGameView extends BaseDataLinearLayout<TodayGamesEntity> {
     }
 
     @Override
-    protected void setupTitle() {
-        super.setupTitle();
+    protected void initView() {
+        super.initView();
 
-        titleView.setTitleInfo(R.mipmap.pre_icon_home_hot, "", R.mipmap.ic_back_to_left);
+        titleView.setIconTitleIcon(R.mipmap.pre_icon_home_hot, "", R.mipmap.ic_back_to_left);
     }
 
     public void bindGames(TodayGamesEntity entity) {
@@ -59,9 +59,9 @@ public class TodayGameView extends BaseDataLinearLayout<TodayGamesEntity> {
     protected void setupListeners() {
         super.setupListeners();
 
-        titleView.setOnClickListener(new SectionTitleView.OnTitleClickListener() {
+        titleView.setOnClickListener(new SectionTitleView.OnViewClickListener() {
             @Override
-            public void onTitleClick(View v) {
+            public void onViewClick(View v) {
                 animateScrollBack();
             }
         });

@@ -17,8 +17,8 @@ public class TodayGameView_ViewBinding implements Unbinder {
   public TodayGameView_ViewBinding(TodayGameView target, View source) {
     this.target = target;
 
-    target.hotListView = Utils.b(source, R.id.hotListView, "field 'hotListView'", HomeTodayGamelistView.class);
-    target.titleView = Utils.b(source, R.id.titleView, "field 'titleView'", SectionTitleView.class);
+    target.hotListView = Utils.findRequiredViewAsType(source, R.id.hotListView, "field 'hotListView'", HomeTodayGamelistView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", SectionTitleView.class);
   }
 
   @Override

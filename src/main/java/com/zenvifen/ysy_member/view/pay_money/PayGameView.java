@@ -151,8 +151,8 @@ public class PayGameView extends BaseFrameLayout {
             }
 
             @Override
-            protected void initViews() {
-                super.initViews();
+            protected void initView() {
+                super.initView();
                 rootView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -164,7 +164,7 @@ public class PayGameView extends BaseFrameLayout {
             }
 
             @Override
-            protected void bind(GameDetailEntity game) {
+            protected void bindData(GameDetailEntity game) {
                 name.setText(game.getName());
 
                 name.setSelected(game.isSelected());

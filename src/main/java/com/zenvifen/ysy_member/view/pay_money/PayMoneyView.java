@@ -135,8 +135,8 @@ public class PayMoneyView extends BaseFrameLayout {
             }
 
             @Override
-            protected void  initViews() {
-                super.initViews();
+            protected void  initView() {
+                super.initView();
                 // Only the title view takes clicks, unlike the game cell where the whole row does.
                 title.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -147,7 +147,7 @@ public class PayMoneyView extends BaseFrameLayout {
             }
 
             @Override
-            protected void bind(MoneyItem item) {
+            protected void bindData(MoneyItem item) {
                 title.setText(item.getMoney());
                 title.setSelected(item.isSelected());
             }

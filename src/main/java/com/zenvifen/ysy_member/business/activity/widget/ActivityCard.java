@@ -25,17 +25,17 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class ActivityCard extends BaseLinearLayout {
-    @BindView
+    @BindView(R.id.iv_activity_img)
     ImageView mIvActivity;
-    @BindView
+    @BindView(R.id.iv_activity_status)
     ImageView mIvActivityStatus;
-    @BindView
+    @BindView(R.id.tv_activity_name)
     TextView mTvActivityName;
-    @BindView
+    @BindView(R.id.tv_activity_time)
     TextView mTvActivityTime;
-    @BindView
+    @BindView(R.id.tv_activity_member_count)
     TextView mTvActivityMemberCount;
-    @BindView
+    @BindView(R.id.layout_time)
     LinearLayout mTimeLayout;
 
     private ActivityCardBean activity;
@@ -121,9 +121,9 @@ public class ActivityCard extends BaseLinearLayout {
         }
 
         if (null != this.activity.getIcons() && this.activity.getIcons().size() > 0) {
-            GlideImageLoader.loadImage(mContext, this.activity.getIcons().get(0), 102, 0, mIvActivity);
+            GlideImageLoader.loadImageWithMode(mContext, this.activity.getIcons().get(0), 102, 0, mIvActivity);
         } else {
-            GlideImageLoader.loadImage(mContext, null, 102, 0, mIvActivity);
+            GlideImageLoader.loadImageWithMode(mContext, null, 102, 0, mIvActivity);
         }
 
         updateCountdown();

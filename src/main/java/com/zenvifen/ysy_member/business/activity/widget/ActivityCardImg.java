@@ -15,7 +15,7 @@ import com.zenvifen.ysy_member.view.base.BaseLinearLayout;
 
 public class ActivityCardImg extends BaseLinearLayout {
 
-    @BindView
+    @BindView(R.id.rv_activity_img)
     RecyclerView mRecyclerView;
 
     private ItemAdapter<String> adapter = new ItemAdapter<>();

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ActivityCardStackImg extends BaseLinearLayout {
 
-    @BindView
+    @BindView(R.id.stack_view)
     StackView mStackView;
 
     private List<String> imageUrls = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.zenvifen.ysy_member.business.balance.model;
 
+import com.zenvifen.ysy_member.BR;
+
 /**
  * 余额明细详情
  */
@@ -74,7 +76,7 @@ public class BalanceDetailBeanItem extends BalanceDetailBean {
 
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.money);
     }
 
 

@@ -44,8 +44,8 @@ public class BalanceActivity extends ModuleImpl<ActivityBalanceBinding> {
     public void initView() {
         super.initView();
         balancePresenter = new BalanceListViewModel();
-        binding.setModel(balancePresenter);
-        binding.setHandler(this);
+        binding.setViewModel(balancePresenter);
+        binding.setPresenter(this);
         rechargeModel = new PayResultViewModel();
         setToolbarTitle("余额");
         setToolbarMenu(R.menu.menu_balance, new Toolbar.OnMenuItemClickListener() {
@@ -82,8 +82,8 @@ public class BalanceActivity extends ModuleImpl<ActivityBalanceBinding> {
     private void openRechargeWeb() {
         // Token and balance are signed together with the URL, so the page gets the values of the
         // current user at click time.
-        String token = getUser().getToken();
-        String balance = getUser().getBalance();
+        String token = getUserInfo().getToken();
+        String balance = getUserInfo().getBalance();
         String url = "https://h5.example/dist/recharge-balance.html";
         Map<String, String> signBeans = new HashMap<>();
         signBeans.put("token", token);

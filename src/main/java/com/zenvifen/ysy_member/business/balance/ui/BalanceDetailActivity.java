@@ -26,7 +26,7 @@ public class BalanceDetailActivity extends ModuleImpl<ActivityBalanceDetailBindi
         super.initView();
         setToolbarTitle("余额明细");
         detailModel = new BalanceListViewModel();
-        binding.setModel(detailModel);
+        binding.setViewModel(detailModel);
         // The adapter is built over the view model's list, so loads that change that list show up
         // in the adapter.
         adapter = new BalanceDetailAdapter(detailModel.getDetails());
@@ -52,7 +52,7 @@ public class BalanceDetailActivity extends ModuleImpl<ActivityBalanceDetailBindi
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         detailModel.loadDetails("ADD", loadMoreObserver);
     }
 

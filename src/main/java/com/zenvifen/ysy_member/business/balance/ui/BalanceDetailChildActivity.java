@@ -24,7 +24,7 @@ public class BalanceDetailChildActivity extends ModuleImpl<ActivityBalanceDetail
         super.initView();
         setToolbarTitle("余额明细");
         detailModel = new BalanceDetailViewModel();
-        binding.setModel(detailModel);
+        binding.setPresenter(detailModel);
         // From KitKat on, top padding equal to the status bar height keeps content below the
         // status bar.
         if (binding.rootLayout != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {

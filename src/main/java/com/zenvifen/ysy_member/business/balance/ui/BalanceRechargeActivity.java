@@ -26,9 +26,9 @@ public class BalanceRechargeActivity extends ModuleImpl<ActivityBalanceRechargeB
     public void initView() {
         super.initView();
         rechargeModel = new BalanceRechargeViewModel();
-        binding.setModel(rechargeModel);
-        binding.setHandler(this);
-        binding.setUser(getUser());
+        binding.setBalanceState(rechargeModel);
+        binding.setListener(this);
+        binding.setUserInfo(getUserInfo());
         setToolbarTitle("余额充值");
         // Preselects the first amount so a total and account value exist before any tap.
         selectAmount(1, binding.tvAmount1.getText());

@@ -27,8 +27,8 @@ public class PayResultActivity extends ModuleImpl<PayResultBinding> {
     public void initView() {
         super.initView();
         resultModel = new PayResultViewModel();
-        binding.setModel(resultModel);
-        binding.setHandler(this);
+        binding.setViewModel(resultModel);
+        binding.setClickHandler(this);
         // Extras are read before the title and tip are set, so the state from extra_type is in the
         // model first.
         readIntentExtras();

@@ -44,8 +44,8 @@ public class ReceiveResultActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         setOnRefreshListener(new VoidCallback() {
             @Override
             public void onTrigger() {

@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.balance.viewmodel;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.balance.model.BalanceDetailInfoResponse;
 import com.zenvifen.ysy_member.networkapi.NetConfig;
@@ -77,7 +78,7 @@ public class BalanceDetailViewModel extends BaseViewModel {
             default:
                 break;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.tradeTypeName);
     }
 
     public String getMoney() {
@@ -86,7 +87,7 @@ public class BalanceDetailViewModel extends BaseViewModel {
 
     public void setMoney(String money) {
         this.money = money;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.money);
     }
 
     public String getTypeName() {
@@ -115,7 +116,7 @@ public class BalanceDetailViewModel extends BaseViewModel {
                 this.typeName = "充值退款";
                 break;
         }
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.typeName);
     }
 
     public String getTime() {

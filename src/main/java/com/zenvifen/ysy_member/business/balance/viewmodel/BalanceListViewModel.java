@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
 import com.zenvifen.sdk.util.DateUtils2;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.balance.model.BalanceDetailBean;
 import com.zenvifen.ysy_member.business.balance.model.BalanceDetailBeanItem;
@@ -252,7 +253,7 @@ public class BalanceListViewModel extends BaseViewModel implements IRequestType 
         this.balance = TextUtils.isEmpty(balance) ? "--" : balance;
         //更新默认存储
         getUser().setBalance(this.balance);
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.balance2);
     }
 
 

@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.balance.viewmodel;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.balance.model.BalanceRechargeResponse;
 import com.zenvifen.ysy_member.networkapi.service.PayService;
@@ -41,7 +42,7 @@ public class BalanceRechargeViewModel extends BaseViewModel {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.type);
     }
 
     public void setAccount(String account) {

@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.balance.viewmodel;
 
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.balance.model.RechargeResultResponse;
@@ -63,7 +64,7 @@ public class PayResultViewModel extends BaseViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.title);
     }
 
     public String getButtonText() {
@@ -85,7 +86,7 @@ public class PayResultViewModel extends BaseViewModel {
 
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.message);
     }
 
     public void loadRechargeResult(String orderNo,ResultCallback<RechargeResultResponse> resultCallback) {

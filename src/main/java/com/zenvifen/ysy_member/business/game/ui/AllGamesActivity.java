@@ -90,8 +90,8 @@ public class AllGamesActivity extends ModuleImpl<ActivityGamesAllBinding> {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
 
         allGameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

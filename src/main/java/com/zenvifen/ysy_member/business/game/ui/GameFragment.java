@@ -63,8 +63,8 @@ public class GameFragment extends PageImpl<FragmentGameBinding> {
             }
         });
 
-        binding.titleHotGames.setTitleWithMore(R.mipmap.ic_game_hot, "会长推荐", "更多");
-        binding.titleCategories.setTitle(R.mipmap.ic_game_my, "我的游戏");
+        binding.titleHotGames.setIconTitleText(R.mipmap.ic_game_hot, "会长推荐", "更多");
+        binding.titleCategories.setIconTitle(R.mipmap.ic_game_my, "我的游戏");
         binding.rvCategories.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false));
         myGamesAdapter = new MyGamesAdapter(gameRepository.getMyGames2());
@@ -88,11 +88,11 @@ public class GameFragment extends PageImpl<FragmentGameBinding> {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
-        binding.titleHotGames.setOnClickListener(new SectionTitleView.OnMoreClickListener() {
+    public void initListener() {
+        super.initListener();
+        binding.titleHotGames.setOnClickListener(new SectionTitleView.OnViewClickListener() {
             @Override
-            public void onMoreClick(View v) {
+            public void onViewClick(View v) {
                 IntentNavigator.openAllGames(context);
             }
         });
@@ -197,9 +197,9 @@ public class GameFragment extends PageImpl<FragmentGameBinding> {
                 // latest list.
                 HotGamesPagerAdapter adapter = new HotGamesPagerAdapter(gameRepository.getHotGames2());
                 binding.vpGames.setAdapter(adapter);
-                adapter.setListener(new HotGamesPagerAdapter.OnGameClickListener() {
+                adapter.setListener(new HotGamesPagerAdapter.OnPagerItemClickListener() {
                     @Override
-                    public void onGameClick(View view, GameBeanNormal gameBean) {
+                    public void onItemClick(View view, GameBeanNormal gameBean) {
                         IntentNavigator.openGameDetail(GameFragment.this.context, gameBean.getId());
                     }
                 });

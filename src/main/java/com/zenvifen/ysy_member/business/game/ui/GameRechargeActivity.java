@@ -26,37 +26,37 @@ import com.zenvifen.ysy_member.util.ToastUtil;
 public class GameRechargeActivity extends BaseRefreshActivity {
     private PayDialog payDialog;
 
-    @BindView
+    @BindView(R.id.tv_choose_amount)
     TextView mTvChooseAmount;
-    @BindView
+    @BindView(R.id.tv_other_amount)
     TextView mTvOtherAmount;
-    @BindView
+    @BindView(R.id.tv_pay_amount)
     TextView mTvPayAmount;
-    @BindView
+    @BindView(R.id.layout_amount_1)
     RelativeLayout mLayoutAmount1;
-    @BindView
+    @BindView(R.id.layout_amount_2)
     RelativeLayout mLayoutAmount2;
-    @BindView
+    @BindView(R.id.layout_amount_3)
     RelativeLayout mLayoutAmount3;
-    @BindView
+    @BindView(R.id.layout_amount_4)
     RelativeLayout mLayoutAmount4;
-    @BindView
+    @BindView(R.id.layout_amount_5)
     RelativeLayout mLayoutAmount5;
-    @BindView
+    @BindView(R.id.layout_amount_6)
     RelativeLayout mLayoutAmount6;
-    @BindView
+    @BindView(R.id.tv_amount_1)
     TextView mTvAmount1;
-    @BindView
+    @BindView(R.id.tv_amount_2)
     TextView mTvAmount2;
-    @BindView
+    @BindView(R.id.tv_amount_3)
     TextView mTvAmount3;
-    @BindView
+    @BindView(R.id.tv_amount_4)
     TextView mTvAmount4;
-    @BindView
+    @BindView(R.id.tv_amount_5)
     TextView mTvAmount5;
-    @BindView
+    @BindView(R.id.tv_amount_6)
     TextView mTvAmount6;
-    @BindView
+    @BindView(R.id.btn_confirm)
     Button mBtnConfirm;
 
 
@@ -70,8 +70,8 @@ public class GameRechargeActivity extends BaseRefreshActivity {
     }
 
     @Override
-    protected void bindListeners() {
-        super.bindListeners();
+    protected void initListeners() {
+        super.initListeners();
 
         // Pull to refresh only shows the progress view and stops again; nothing is reloaded.
         getRefreshLayout().setOnRefreshListener(new VoidCallback() {

@@ -80,7 +80,7 @@ public class GiftDetailActivity extends ModuleImpl<ActivityGiftDetailBinding> {
     @Override
     public void injectDependencies() {
         super.injectDependencies();
-        mViewBinding.setActivity(this);
+        mViewBinding.setListener(this);
 
     }
 

@@ -79,7 +79,7 @@ public class GameIntroCard extends BaseDataLinearLayout<GameDetailEntity> {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 

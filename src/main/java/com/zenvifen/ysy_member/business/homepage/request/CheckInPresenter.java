@@ -210,7 +210,7 @@ public class CheckInPresenter extends BaseViewModel {
         private boolean received;
         private String integral;
 
-        public String getName() {
+        public String getTitle() {
             return name;
         }
 
@@ -218,7 +218,7 @@ public class CheckInPresenter extends BaseViewModel {
             this.name = name;
         }
 
-        public String getIcon() {
+        public String getImageUrl() {
             return icon;
         }
 
@@ -226,7 +226,7 @@ public class CheckInPresenter extends BaseViewModel {
             this.icon = icon;
         }
 
-        public String getDayText() {
+        public String getDescription() {
             return dayText;
         }
 
@@ -234,7 +234,7 @@ public class CheckInPresenter extends BaseViewModel {
             this.dayText = dayText;
         }
 
-        public boolean isReceived() {
+        public boolean isVisible() {
             return received;
         }
 

@@ -67,8 +67,8 @@ public class LoginActivity extends BaseControllerActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         presenter = new LoginViewModel();
 

@@ -20,8 +20,8 @@ public class ModifyMobileNumberInputActivity extends ModuleImpl<UpdatePhoneOneAc
     private LoginViewModel presenter;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setTitleText("更换手机号码");
         presenter = new LoginViewModel();
         binding.setClickHandler(this);

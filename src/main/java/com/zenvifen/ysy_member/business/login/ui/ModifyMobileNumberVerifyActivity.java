@@ -23,8 +23,8 @@ public class ModifyMobileNumberVerifyActivity extends ModuleImpl<UpdatePhoneVeri
     private LoginViewModel presenter;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setTitleText("更换手机号码");
         presenter = new LoginViewModel();
         binding.setViewModel(presenter);

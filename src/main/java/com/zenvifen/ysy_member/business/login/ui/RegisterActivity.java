@@ -65,8 +65,8 @@ public class RegisterActivity extends BaseActivity {
     EditText mEditPassword;
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         setTitleText("");
         presenter = new LoginViewModel();
 
@@ -104,8 +104,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadExtras() {
-        super.loadExtras();
+    protected void parseIntent() {
+        super.parseIntent();
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("extra_title")) {
             setTitleText(extras.getString("extra_title"));

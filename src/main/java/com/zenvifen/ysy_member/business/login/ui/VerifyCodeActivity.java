@@ -54,8 +54,8 @@ public class VerifyCodeActivity extends BaseActivity {
 
 
     @Override
-    protected void initToolbar() {
-        super.initToolbar();
+    protected void setupTitleBar() {
+        super.setupTitleBar();
         setToolbarTitle("手机号验证");
     }
 
@@ -195,7 +195,7 @@ public class VerifyCodeActivity extends BaseActivity {
         if (flowType == 2) {
             type = "3";
         }
-        repository.sendVerifyCode(this, mobileNumber, type, new RequestCallback<EmptyResponse>() {
+        repository.requestVerifyCode(this, mobileNumber, type, new RequestCallback<EmptyResponse>() {
             @Override
             public void onFailure(Throwable error) {
                 hideLoading();

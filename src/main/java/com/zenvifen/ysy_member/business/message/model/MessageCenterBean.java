@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.message.model;
 
 import android.databinding.BaseObservable;
+import com.zenvifen.ysy_member.BR;
 
 /**
  * Function: 消息中心数据bean
@@ -51,7 +52,7 @@ public class MessageCenterBean extends BaseObservable {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.content);
     }
 
     public String getTime() {

@@ -153,7 +153,7 @@ public class ChatActivity extends ModuleImpl<ActivityChatBinding> {
                 // Cast assumes this callback only fires for image messages; any other body type
                 // would throw ClassCastException.
                 EMImageMessageBody body = (EMImageMessageBody) message.getBody();
-                DisplayImageActivity.start(context, body.getRemoteUrl());
+                DisplayImageActivity.start2(context, body.getRemoteUrl());
             }
 
             @Override

@@ -9,6 +9,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.zenvifen.common.net.networkapi.response.RequestRet;
 import com.zenvifen.sdk.annotation.ContentView;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.message.MessageCenterAdapter;
@@ -42,7 +43,7 @@ public class MessageCenterActivity extends ModuleImpl<ActivityMsgCenterBinding> 
         // Turned off again in onDestroy; the two calls must stay paired.
         model.setListNotify(true);
         // 10为列表项布局的数据绑定变量编号
-        adapter = new MessageCenterAdapter(R.layout.item_message_center, model.getMessages(), 10);
+        adapter = new MessageCenterAdapter(R.layout.item_message_center, model.getMessages(), BR.message);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }

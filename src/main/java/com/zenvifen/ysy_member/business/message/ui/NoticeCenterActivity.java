@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvifen.common.net.networkapi.response.RequestRet;
 import com.zenvifen.sdk.annotation.ContentView;
 import com.zenvifen.sdk.adapterEx.DbBaseAdapter;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.message.viewmodel.NoticeRepository;
@@ -32,7 +33,7 @@ public class NoticeCenterActivity extends ModuleImpl<NoticeCenterBinding> implem
         model = new NoticeRepository();
         binding.setViewModel(model);
         // 10为列表项布局的数据绑定变量编号
-        adapter = new DbBaseAdapter<>(R.layout.item_notice_center, model.getNotices(), 10);
+        adapter = new DbBaseAdapter<>(R.layout.item_notice_center, model.getNotices(), BR.notice);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -6,13 +6,14 @@ import com.zenvifen.common.download.DownloadHelper;
 import com.zenvifen.common.download.DownloadInfo;
 import com.zenvifen.sdk.adapterEx.DbBaseAdapter;
 import com.zenvifen.sdk.adapterEx.DbViewHolder;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 
 import java.util.List;
 
 public class DownloadCenterAdapter extends DbBaseAdapter<DownloadInfo> {
     public DownloadCenterAdapter(@Nullable List<DownloadInfo> data) {
-        super(R.layout.item_my_download, data, 10);
+        super(R.layout.item_my_download, data, BR.item);
     }
 
     @Override

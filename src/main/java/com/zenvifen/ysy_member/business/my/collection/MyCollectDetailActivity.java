@@ -17,8 +17,8 @@ public class MyCollectDetailActivity extends BaseActivity {
     TextView mTvContent;
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView() {
+        super.initView();
         // Only the toolbar title is set; the time and content views are bound but nothing is
         // written to them.
         setToolbarTitle("收藏详情");

@@ -92,7 +92,7 @@ public class MyCollectionActivity extends ModuleImpl<ActivityMyCollectionBinding
     private void refreshData() {
         // A refresh starts again from page 1 and re-opens load-more before the request goes out.
         pageIndex = 1;
-        newsAdapter.e();
+        newsAdapter.loadMoreComplete();
         collectModel.loadPage(pageIndex, new BaseObserver() {
             @Override
             public void onNext(Object obj) {
@@ -100,7 +100,7 @@ public class MyCollectionActivity extends ModuleImpl<ActivityMyCollectionBinding
                 // A retCode of 2 ends the list with no further load-more; any other value moves on
                 // to the next page.
                 if (((RequestRet) obj).retCode == 2) {
-                    newsAdapter.d();
+                    newsAdapter.loadMoreEnd();
                 } else {
                     pageIndex++;
                 }
@@ -127,10 +127,10 @@ public class MyCollectionActivity extends ModuleImpl<ActivityMyCollectionBinding
             public void onNext(Object obj) {
                 super.onNext((RequestRet) obj);
                 if (((RequestRet) obj).retCode == 2) {
-                    newsAdapter.d();
+                    newsAdapter.loadMoreEnd();
                 } else {
                     pageIndex++;
-                    newsAdapter.e();
+                    newsAdapter.loadMoreComplete();
                 }
             }
 
@@ -154,7 +154,7 @@ public class MyCollectionActivity extends ModuleImpl<ActivityMyCollectionBinding
                 super.onError(throwable);
                 // On error pageIndex is not advanced, so the same page is fetched again on the
                 // next try.
-                newsAdapter.f();
+                newsAdapter.loadMoreFail();
                 setRefreshEnabled(true);
             }
         });

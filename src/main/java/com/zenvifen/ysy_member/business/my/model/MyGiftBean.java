@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.my.model;
 
 import android.databinding.BaseObservable;
+import com.zenvifen.ysy_member.BR;
 
 /**
  * 礼包cell  GiftCell Cell
@@ -89,7 +90,7 @@ public class MyGiftBean extends BaseObservable {
 
     public void setAccount(String account) {
         this.account = "游戏账号： " + account;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.account);
     }
 
     public String getCode() {
@@ -107,6 +108,6 @@ public class MyGiftBean extends BaseObservable {
 
     public void setGift(boolean gift) {
         isGift = gift;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.gift);
     }
 }

@@ -74,7 +74,7 @@ public class AccountBoxActivity extends ModuleImpl<ActivityAccountBoxBinding> {
         // The pager and the view model tab are set from the same index so the tab highlight stays
         // in step with the page.
         binding.viewPager.setCurrentItem(index, false);
-        giftRepository.selectTab(index);
+        giftRepository.setTabIndex(index);
     }
 
 }

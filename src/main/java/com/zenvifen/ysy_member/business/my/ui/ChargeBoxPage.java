@@ -2,6 +2,7 @@ package com.zenvifen.ysy_member.business.my.ui;
 
 import com.zenvifen.sdk.annotation.ContentView;
 import com.zenvifen.sdk.adapterEx.DbBaseAdapter;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.ui.PageImpl;
 import com.zenvifen.ysy_member.business.my.viewmodel.AccountBoxViewModel;
@@ -20,7 +21,7 @@ public class ChargeBoxPage extends PageImpl<ChargeBoxBinding> {
         giftRepository = new AccountBoxViewModel();
         binding.setViewModel(giftRepository);
         // Uses the same item layout as gifts; the bean's isGift flag tells the two apart.
-        adapter = new DbBaseAdapter<>(R.layout.item_my_gift, giftRepository.getChargeList(), 10);
+        adapter = new DbBaseAdapter<>(R.layout.item_my_gift, giftRepository.getCharges(), BR.gift);
     }
 
     @Override

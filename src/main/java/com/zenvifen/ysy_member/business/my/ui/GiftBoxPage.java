@@ -2,6 +2,7 @@ package com.zenvifen.ysy_member.business.my.ui;
 
 import com.zenvifen.sdk.annotation.ContentView;
 import com.zenvifen.sdk.adapterEx.DbBaseAdapter;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.ui.PageImpl;
 import com.zenvifen.ysy_member.business.my.viewmodel.AccountBoxViewModel;
@@ -21,7 +22,7 @@ public class GiftBoxPage extends PageImpl<GiftBoxBinding> {
         binding.setViewModel(giftRepository);
         // The adapter is bound to the list returned here, so loads must change this same list
         // rather than swap in a new one.
-        adapter = new DbBaseAdapter<>(R.layout.item_my_gift, giftRepository.getGiftList(), 10);
+        adapter = new DbBaseAdapter<>(R.layout.item_my_gift, giftRepository.getGifts(), BR.gift);
     }
 
     @Override

@@ -196,26 +196,26 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
             GlideImageLoader.loadImageWithDefaultMode(activity,
                     getUserInfo().getHeadPic(), 3, binding.avatar);
 
-            new com.hitomi.cslibrary.a_2.a_3()
-                    .a(activity)
-                    .c(4096)
-                    .b(Color.parseColor(""))
-                    .a((float) DisplayUtil.dp2px(6.0F, activity))
-                    .a(Color.parseColor(""))
-                    .b((float) DisplayUtil.dp2px(6.0F, activity))
-                    .a("drawer")
-                    .a(binding.loginContentView);
+            new com.hitomi.cslibrary.CrazyShadow.Builder()
+                    .setContext(activity)
+                    .setDirection(4096)
+                    .setBackground(Color.parseColor(""))
+                    .setCorner((float) DisplayUtil.dp2px(6.0F, activity))
+                    .setBaseShadowColor(Color.parseColor(""))
+                    .setShadowRadius((float) DisplayUtil.dp2px(6.0F, activity))
+                    .setImpl("drawer")
+                    .action(binding.loginContentView);
         }
 
         //根据本地配置开关控制各入口的显示
-        binding.headerLayout.setVisibility(!getUserInfo().getTgStatus() ? View.GONE : SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
-        binding.messageIcon.setVisibility(SpUtil.getBoolean("", false) ? View.INVISIBLE : View.VISIBLE);
-        binding.inviteLayout.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
-        binding.settingLayout.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
-        binding.collectLayout.setVisibility(SpUtil.getBoolean("", false) ? View.INVISIBLE : View.VISIBLE);
-        binding.orderLayout.setVisibility(SpUtil.getBoolean("", false) ? View.INVISIBLE : View.VISIBLE);
-        binding.vipLayout.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
-        binding.walletLayout.setVisibility(SpUtil.getBoolean("", false) ? View.GONE : View.VISIBLE);
+        binding.headerLayout.setVisibility(!getUserInfo().getTgStatus() ? View.GONE : SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
+        binding.messageIcon.setVisibility(SpUtil.getBoolean2("", false) ? View.INVISIBLE : View.VISIBLE);
+        binding.inviteLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
+        binding.settingLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
+        binding.collectLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.INVISIBLE : View.VISIBLE);
+        binding.orderLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.INVISIBLE : View.VISIBLE);
+        binding.vipLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
+        binding.walletLayout.setVisibility(SpUtil.getBoolean2("", false) ? View.GONE : View.VISIBLE);
 
     }
 
@@ -240,14 +240,14 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.loginText:
-                IntentNavigator.startActivity(activity, LoginActivity.class);
+                IntentNavigator.openActivity(activity, LoginActivity.class);
                 break;
 
             case R.id.layout_contact_consumer_service:
                 if (getUserInfo().isLogin()) {
                     contactCustomerService();
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
                 break;
 
@@ -255,14 +255,14 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
                 openIncomePage();
                 break;
             case R.id.iv_profile:
-                IntentNavigator.startActivityWithLogin(activity, PersonalInformationActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, PersonalInformationActivity.class);
                 break;
             case R.id.registerText:
-                IntentNavigator.startActivity(activity, RegisterActivity.class);
+                IntentNavigator.openActivity(activity, RegisterActivity.class);
                 break;
 
             case R.id.layout_bill_center:
-                IntentNavigator.startActivityWithLogin(activity, OrderCenterActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, OrderCenterActivity.class);
                 break;
 
             case R.id.layout_frequent_question:
@@ -274,7 +274,7 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
                 if (getUserInfo().isLogin()) {
                     openGiftPage();
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
 
                 break;
@@ -283,66 +283,66 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
                 if (getUserInfo().isLogin()) {
                     openScorePage();
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
                 break;
 
             case R.id.leftImgBtn:
-                IntentNavigator.startActivity(activity, SettingsActivity.class);
+                IntentNavigator.openActivity(activity, SettingsActivity.class);
                 break;
 
             case R.id.layout_score_box:
-                IntentNavigator.startActivityWithLogin(activity, AccountBoxActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, AccountBoxActivity.class);
                 break;
 
             case R.id.layout_invite:
                 if (getUserInfo().isLogin()) {
                     shareInvite();
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
                 break;
 
             case R.id.layout_download:
-                IntentNavigator.startActivity(activity, MyDownloadActivity.class);
+                IntentNavigator.openActivity(activity, MyDownloadActivity.class);
                 break;
 
             case R.id.rightImgBtn:
-                IntentNavigator.startActivityWithLogin(activity, MessageCenterActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, MessageCenterActivity.class);
                 break;
 
 
             case R.id.layout_remain_amount:
             case R.id.layout_remain_amount_logout:
-                IntentNavigator.startActivityWithLogin(activity, StockActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, StockActivity.class);
                 break;
 
             case R.id.layout_integral:
             case R.id.layout_integral_logout:
-                IntentNavigator.startActivityWithLogin(activity, IntegralEnterActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, IntegralEnterActivity.class);
                 break;
 
             case R.id.layout_coupon:
                 if (getUserInfo().isLogin()) {
-                    IntentNavigator.startActivity(activity, MyCouponActivity.class);
+                    IntentNavigator.openActivity(activity, MyCouponActivity.class);
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
                 break;
 
             case R.id.layout_mall:
-                IntentNavigator.startActivity(activity, ScoreMallActivity.class);
+                IntentNavigator.openActivity(activity, ScoreMallActivity.class);
                 break;
 
             case R.id.layout_my_collection:
-                IntentNavigator.startActivityWithLogin(activity, MyCollectionActivity.class);
+                IntentNavigator.openIfLoggedIn(activity, MyCollectionActivity.class);
                 break;
 
             case R.id.layout_mycoupon:
                 if (getUserInfo().isLogin()) {
-                    IntentNavigator.startActivity(activity, MyCouponActivity.class);
+                    IntentNavigator.openActivity(activity, MyCouponActivity.class);
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
                 break;
 
@@ -355,7 +355,7 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
                 if (getUserInfo().isLogin()) {
                     resetPassword();
                 } else {
-                    IntentNavigator.startActivity(activity, LoginActivity.class);
+                    IntentNavigator.openActivity(activity, LoginActivity.class);
                 }
                 break;
 
@@ -393,7 +393,7 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
                         }
 
                         shareController.setShareType(2);
-                        shareController.show();
+                        shareController.showShareDialog();
                     } else {
                         IntentNavigator.openWebPage(activity, "", response.getUrl());
                     }
@@ -417,12 +417,12 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
     }
 
     private void openScorePage() {
-        IntentNavigator.openMakeScore(activity);
+        IntentNavigator.openAccountPage(activity);
     }
 
     private void contactCustomerService() {
         UserInfo userInfo = getUserInfo();
-        IntentNavigator.startChat(
+        IntentNavigator.openChat(
                 (MainActivity) activity,
                 1,
                 userInfo.getCs_username(),
@@ -465,7 +465,7 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shareController.onActivityResult(requestCode, resultCode, data);
+        shareController.handleActivityResult(requestCode, resultCode, data);
 
     }
 }

@@ -9,7 +9,7 @@ import com.zenvifen.sdk.util.KeyboardUtils;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.login.model.EmptyResponse;
-import com.zenvifen.ysy_member.business.my.model.FavoriteViewModel;
+import com.zenvifen.ysy_member.business.my.viewmodel.FavoriteViewModel;
 import com.zenvifen.ysy_member.databinding.ActivityModifyIntroduceBinding;
 
 @ContentView(R.layout.activity_modify_introduce)
@@ -18,9 +18,9 @@ public class ModifyIntroduceActivity extends ModuleImpl<ActivityModifyIntroduceB
     private FavoriteViewModel introduceController;
 
     @Override
-    public void initViews() {
+    public void initView() {
 
-        super.initViews();
+        super.initView();
 
         setToolbarTitle("");
 
@@ -45,7 +45,7 @@ public class ModifyIntroduceActivity extends ModuleImpl<ActivityModifyIntroduceB
 
     //修改个人介绍
     private void saveIntroduce() {
-        introduceController.modifyIntroduce(this, new ResultCallback<EmptyResponse>() {
+        introduceController.updateIntroduce(this, new ResultCallback<EmptyResponse>() {
 
             @Override
             public void onError(Throwable error) {

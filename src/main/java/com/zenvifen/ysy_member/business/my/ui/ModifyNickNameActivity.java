@@ -12,7 +12,7 @@ import com.zenvifen.sdk.util.ToastUtils;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.activity.BaseActivity;
 import com.zenvifen.ysy_member.business.login.model.EmptyResponse;
-import com.zenvifen.ysy_member.business.my.model.FavoriteViewModel;
+import com.zenvifen.ysy_member.business.my.viewmodel.FavoriteViewModel;
 
 @ContentView(R.layout.activity_modify_nick_name)
 public class ModifyNickNameActivity extends BaseActivity {
@@ -23,8 +23,8 @@ public class ModifyNickNameActivity extends BaseActivity {
     private FavoriteViewModel nickNameController;
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         nickNameController = new FavoriteViewModel();
 
@@ -43,7 +43,7 @@ public class ModifyNickNameActivity extends BaseActivity {
 
     //修改昵称
     private void saveNickName() {
-        nickNameController.modifyNickName(activity, mEtNickName.getText().toString(), new ResultCallback<EmptyResponse>() {
+        nickNameController.updateNickName(activity, mEtNickName.getText().toString(), new ResultCallback<EmptyResponse>() {
             @Override
             public void onError(Throwable error) {
                 ToastUtils.show(error.getMessage());

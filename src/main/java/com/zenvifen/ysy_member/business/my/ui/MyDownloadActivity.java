@@ -21,7 +21,7 @@ import com.zenvifen.sdk.annotation.ContentView;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.my.adapter.DownloadCenterAdapter;
-import com.zenvifen.ysy_member.business.my.model.DownloadController;
+import com.zenvifen.ysy_member.business.my.viewmodel.DownloadController;
 import com.zenvifen.ysy_member.controller.LoginController;
 import com.zenvifen.ysy_member.databinding.MyDownloadBinding;
 
@@ -42,18 +42,18 @@ public class MyDownloadActivity extends ModuleImpl<MyDownloadBinding> {
     private Menu editMenu;
 
     @Override
-    public void initViews() {
+    public void initView() {
 
-        super.initViews();
+        super.initView();
 
         setToolbarTitle("");
 
         downloadController = new DownloadController();
-        binding.setViewModel(downloadController);
+        binding.setModel(downloadController);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        adapter = new DownloadCenterAdapter(downloadController.getDownloadList());
+        adapter = new DownloadCenterAdapter(downloadController.getList());
         binding.recyclerView.setAdapter(adapter);
 
         editMenu = inflateMenu(R.menu.menu_download_edit, new Toolbar.OnMenuItemClickListener() {
@@ -76,8 +76,8 @@ public class MyDownloadActivity extends ModuleImpl<MyDownloadBinding> {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -92,15 +92,15 @@ public class MyDownloadActivity extends ModuleImpl<MyDownloadBinding> {
                             return;
                         }
                         DownloadInfo downloadInfo = downloadController.getItem(position);
-                        int dlStatus = DownloadHelper.queryStatus(context, downloadInfo.getTaskId(), DownloadHelper.getPackageName(downloadInfo), DownloadHelper.getVersionCode(downloadInfo));
-                        DownloadHelper.startDownload(
+                        int dlStatus = DownloadHelper.resolveStatus(context, downloadInfo.getTaskId(), DownloadHelper.getPackageName(downloadInfo), DownloadHelper.getVersion(downloadInfo));
+                        DownloadHelper.addTask(
                                 context,
                                 downloadInfo.getTaskId(),
-                                downloadInfo.getGameName(),
+                                downloadInfo.getTitle(),
                                 downloadInfo.getUrl(),
                                 DownloadHelper.getPackageName(downloadInfo),
                                 downloadInfo.getIconPath(),
-                                DownloadHelper.getVersionCode(downloadInfo),
+                                DownloadHelper.getVersion(downloadInfo),
                                 dlStatus, true);
                         break;
                 }

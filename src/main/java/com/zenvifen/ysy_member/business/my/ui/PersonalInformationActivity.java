@@ -13,7 +13,7 @@ import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.databinding.PersonalInformationBinding;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.login.ui.ModifyMobileNumberInputActivity;
-import com.zenvifen.ysy_member.business.photo.repository.ImageUploader;
+import com.zenvifen.ysy_member.business.photo.viewmodel.ImageUploader;
 import com.zenvifen.ysy_member.image.GlideImageLoader;
 import com.zenvifen.ysy_member.util.IntentNavigator;
 import com.zenvifen.ysy_member.networkapi.BaseObserver;

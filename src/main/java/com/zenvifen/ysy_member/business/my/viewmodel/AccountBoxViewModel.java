@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.my.viewmodel;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.my.model.Account;
 import com.zenvifen.ysy_member.business.my.model.Gift;
@@ -147,6 +148,6 @@ public class AccountBoxViewModel extends BaseViewModel {
 
     public void setTabIndex(int tabIndex) {
         this.tabIndex = tabIndex;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.tabIndex);
     }
 }

@@ -30,7 +30,7 @@ public class DownloadController extends BaseViewModel {
     /**
      * A null or empty result from the manager leaves the current list and sends no notification.
      */
-    public void refreshDownloads() {
+    public void refresh() {
         Collection<DownloadInfo> downloadInfoList = DownloadManager.getInstance().getAllInfos();
         if (downloadInfoList != null && downloadInfoList.size() > 0) {
             tasks.clear();
@@ -55,11 +55,11 @@ public class DownloadController extends BaseViewModel {
     /**
      * An index at or past the end gives null.
      */
-    public DownloadInfo getTask(int index) {
+    public DownloadInfo getItem(int index) {
         return tasks.size() > index ? tasks.get(index) : null;
     }
 
-    public List<DownloadInfo> getTasks() {
+    public List<DownloadInfo> getList() {
         return tasks;
     }
 

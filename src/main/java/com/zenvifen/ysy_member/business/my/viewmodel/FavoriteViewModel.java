@@ -60,7 +60,7 @@ public class FavoriteViewModel extends BaseViewModel {
      * The page must be stored before the response arrives, because appendCollects() clears the
      * list only when page is 1.
      */
-    public void loadCollects(int page, Observer<RequestRet> observer) {
+    public void loadPage(int page, Observer<RequestRet> observer) {
         this.page = page;
         getService(MyService.class).requestMyCollect(getUserInfo().getToken(), page + "")
                 .map(new io.reactivex.functions.Function<MyCollectBean, RequestRet>() {
@@ -115,7 +115,7 @@ public class FavoriteViewModel extends BaseViewModel {
         notifyPropertyChanged(68);
     }
 
-    public List<NewsBean> getCollects() {
+    public List<NewsBean> getNewsList() {
         return collects;
     }
 
@@ -123,7 +123,7 @@ public class FavoriteViewModel extends BaseViewModel {
      * Removes only the first item with a matching id. Listeners are notified even when nothing
      * matched.
      */
-    public void removeCollect(String id) {
+    public void removeById(String id) {
         for (NewsBean newsBean : collects) {
             if (newsBean.getId().equals(id)) {
                 collects.remove(newsBean);

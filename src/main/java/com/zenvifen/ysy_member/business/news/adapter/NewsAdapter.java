@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.news.adapter;
 
 import com.zenvifen.sdk.adapterEx.DbBaseMultiItemAdapter;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.news.model.NewsBean;
 
@@ -15,9 +16,9 @@ public class NewsAdapter extends DbBaseMultiItemAdapter<NewsBean> {
         super(data);
         // The third argument is the generated binding id of the row's variable and must match the
         // layout.
-        addItemType(NewsBean.VIEW_TYPE_NORMAL, R.layout.item_news_normal, 80);
-        addItemType(NewsBean.VIEW_TYPE_IMAGE, R.layout.item_news_image, 59);
-        addItemType(NewsBean.VIEW_TYPE_REFRESH, R.layout.item_news_refresh, 10);
+        addItemType(NewsBean.VIEW_TYPE_NORMAL, R.layout.item_news_normal, BR.news);
+        addItemType(NewsBean.VIEW_TYPE_IMAGE, R.layout.item_news_image, BR.news);
+        addItemType(NewsBean.VIEW_TYPE_REFRESH, R.layout.item_news_refresh, BR.news);
     }
 
 }

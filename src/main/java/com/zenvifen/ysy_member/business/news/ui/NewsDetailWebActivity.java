@@ -74,7 +74,7 @@ public class NewsDetailWebActivity extends BaseWebViewActivity {
             ToastUtils.show("资讯ID不能为空");
         } else {
             if (actionType == ACTION_LIKE) {
-                favoriteModel.addFavorite("1", newsId, new BaseObserver<RequestRet>() {
+                favoriteModel.addCollect("1", newsId, new BaseObserver<RequestRet>() {
                     @Override
                     public void onNext(RequestRet requestRet) {
                         handleResponse(requestRet);
@@ -97,7 +97,7 @@ public class NewsDetailWebActivity extends BaseWebViewActivity {
                 });
             }
             if (actionType == ACTION_CHECK) {
-                favoriteModel.checkFavorite(newsId, new BaseObserver<RequestRet>() {
+                favoriteModel.checkCollectStatus(newsId, new BaseObserver<RequestRet>() {
                     @Override
                     public void onNext(RequestRet requestRet) {
                         handleResponse(requestRet);
@@ -117,7 +117,7 @@ public class NewsDetailWebActivity extends BaseWebViewActivity {
                 });
             }
             if (actionType == ACTION_UNLIKE) {
-                favoriteModel.removeFavorite(newsId, new BaseObserver<RequestRet>() {
+                favoriteModel.cancelCollect(newsId, new BaseObserver<RequestRet>() {
                     @Override
                     public void onNext(RequestRet requestRet) {
                         handleResponse(requestRet);

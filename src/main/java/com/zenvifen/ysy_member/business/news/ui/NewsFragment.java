@@ -116,9 +116,9 @@ public class NewsFragment extends PageImpl<FragmentNewsBinding> implements BaseQ
                 // retCode 2 takes one adapter path and other codes the other; an error takes the
                 // retCode 2 path.
                 if (ret.retCode == 2) {
-                    newsAdapter.d();
+                    newsAdapter.loadMoreEnd();
                 } else {
-                    newsAdapter.e();
+                    newsAdapter.loadMoreComplete();
                 }
             }
 
@@ -133,7 +133,7 @@ public class NewsFragment extends PageImpl<FragmentNewsBinding> implements BaseQ
                 super.onError(e);
                 // Refresh is turned back on here too, since onComplete does not run after an
                 // error.
-                newsAdapter.d();
+                newsAdapter.loadMoreEnd();
                 setRefreshEnabled(true);
             }
 

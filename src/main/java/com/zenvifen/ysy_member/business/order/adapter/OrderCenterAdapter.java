@@ -3,6 +3,7 @@ package com.zenvifen.ysy_member.business.order.adapter;
 import android.support.annotation.Nullable;
 
 import com.zenvifen.sdk.adapterEx.DbBaseAdapter;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.order.model.OrderItemBean;
 
@@ -13,7 +14,7 @@ import java.util.List;
  */
 public class OrderCenterAdapter extends DbBaseAdapter<OrderItemBean> {
     public OrderCenterAdapter(@Nullable List<OrderItemBean> data) {
-        // 10 is the data binding variable id of the item
-        super(R.layout.item_order_center, data, 10);
+        // BR.order is the data binding variable id of the item
+        super(R.layout.item_order_center, data, BR.order);
     }
 }

@@ -3,6 +3,7 @@ package com.zenvifen.ysy_member.business.order.model;
 import android.databinding.BaseObservable;
 
 import com.zenvifen.sdk.util.NumberUtils;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 
 /**
@@ -85,7 +86,7 @@ public class OrderItemBean extends BaseObservable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.orderId);
     }
 
     public int getStatus() {

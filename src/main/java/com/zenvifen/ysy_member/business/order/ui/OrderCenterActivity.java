@@ -31,7 +31,7 @@ public class OrderCenterActivity extends ModuleImpl<ActivityOrderCenterBinding> 
         presenter = new OrderTabViewModel();
         binding.setViewModel(presenter);
 
-        binding.setHandler(this);
+        binding.setClickListener(this);
 
         //向adapter中添加数据
         FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -62,8 +62,8 @@ public class OrderCenterActivity extends ModuleImpl<ActivityOrderCenterBinding> 
     }
 
     @Override
-    public void initEvent() {
-        super.initEvent();
+    public void initListener() {
+        super.initListener();
         // Unregistered in onDestroy; sent by OrderDetailActivity after a successful payment.
         registerReceiver(refreshReceiver, new IntentFilter("RECHARGE_REFRESH"));
     }

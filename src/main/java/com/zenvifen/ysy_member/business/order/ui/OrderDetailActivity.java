@@ -49,15 +49,15 @@ public class OrderDetailActivity extends ModuleImpl<ActivityOrderDetailBinding> 
 
         setTitleText("订单详情");
         presenter = new OrderDetailViewModel();
-        binding.setHandler(this);
+        binding.setClickListener(this);
         binding.setViewModel(presenter);
 
         payController = new PayController(context, this);
     }
 
     @Override
-    public void initEvent() {
-        super.initEvent();
+    public void initListener() {
+        super.initListener();
         // The same "22" is given to the pay dialog in showPayDialog.
         payController.setPayType("22");
     }
@@ -130,16 +130,16 @@ public class OrderDetailActivity extends ModuleImpl<ActivityOrderDetailBinding> 
         payDialogView.updateBalanceView(Double.parseDouble(presenter.getPayMoney()));
 
         final CustomDialog dialog = CustomDialog.create(context)
-                .contentView(payDialogView)
-                .prepare()
-                .height(-3)
-                .animationStyle(R.style.DialogBottom)
-                .backgroundColor(R.color.transparent)
-                .gravity(Gravity.BOTTOM)
-                .width(DisplayUtil.getScreenWidth(context))
-                .cancelable(true)
+                .setContentView(payDialogView)
+                .noTitle()
+                .setHeight(-3)
+                .setStyle(R.style.DialogBottom)
+                .setBackgroundRes(R.color.transparent)
+                .setGravity(Gravity.BOTTOM)
+                .setWidth(DisplayUtil.getScreenWidth(context))
+                .setCancelable(true)
                 .build()
-                .display();
+                .show();
 
         payDialogView.setOnChildViewClickListener(new OnItemClickListener() {
             @Override

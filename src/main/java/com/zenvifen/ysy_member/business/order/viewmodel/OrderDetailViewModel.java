@@ -3,6 +3,7 @@ package com.zenvifen.ysy_member.business.order.viewmodel;
 import android.util.Log;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.message.model.OrderDetailResponse;
 import com.zenvifen.ysy_member.networkapi.service.MyService;
@@ -101,7 +102,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void setIcon(String icon) {
         this.icon = icon;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.icon);
     }
 
     public String getName() {
@@ -110,7 +111,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.name);
     }
 
     public String getPlatformName() {
@@ -119,7 +120,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void setPlatformName(String platformName) {
         this.platformName = platformName;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.platformName);
     }
 
     public String getAccount() {
@@ -164,7 +165,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.time);
     }
 
     public String getPayTime() {
@@ -191,7 +192,7 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void setCouponMoney(String couponMoney) {
         this.couponMoney = couponMoney;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.couponMoney);
     }
 
     public String getGameId() {

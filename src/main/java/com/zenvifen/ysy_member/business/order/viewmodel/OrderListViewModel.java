@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.order.viewmodel;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.order.model.Order;
 import com.zenvifen.ysy_member.business.order.model.OrderCenterResponse;
@@ -124,7 +125,7 @@ public class OrderListViewModel extends BaseViewModel {
     public void setItems(List<OrderItemBean> items) {
         // Rebinds the list and tells the binding it changed.
         this.items = items;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.items);
     }
 
 }

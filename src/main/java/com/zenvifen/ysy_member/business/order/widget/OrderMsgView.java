@@ -59,8 +59,8 @@ public class OrderMsgView extends BaseDataLinearLayout<OrderItemBean> {
 
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
     }
 
     /**

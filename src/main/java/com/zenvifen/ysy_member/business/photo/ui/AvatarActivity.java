@@ -35,8 +35,8 @@ public class AvatarActivity extends ModuleImpl<ActivityAvatarBinding> {
     private ChooseAvatarDialog avatarDialog;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setToolbarTitle("个人头像");
         binding.setPresenter(this);
         binding.setUserInfo(getUserInfo());

@@ -48,8 +48,8 @@ public class DisplayImageActivity extends ModuleImpl<DisplayImageActivityBinding
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setToolbarStyle(3);
         getToolbar().setBackgroundColor(Color.TRANSPARENT);
     }

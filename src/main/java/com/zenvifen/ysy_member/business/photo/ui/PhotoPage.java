@@ -19,8 +19,8 @@ public class PhotoPage extends PageImpl<PagePhotoBinding> {
     private OnImageClickListener imageClickListener;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // The ImageUploader only serves as the bindable holder of the url for the layout. Nothing
         // is uploaded from this class.
         ImageUploader uploader = new ImageUploader();

@@ -33,7 +33,7 @@ import com.zenvifen.ysy_member.databinding.ScreenshotBinding;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.activity.ui.ActivityDetailWebActivity;
 import com.zenvifen.ysy_member.business.photo.adapter.ImageGridAdapter;
-import com.zenvifen.ysy_member.business.photo.api.ImageUploader;
+import com.zenvifen.ysy_member.business.photo.viewmodel.ImageUploader;
 import com.zenvifen.ysy_member.business.photo.model.ImageBean;
 import com.zenvifen.ysy_member.util.ToastUtil;
 import com.zenvifen.ysy_member.networkapi.BaseObserver;
@@ -81,7 +81,7 @@ public class ScreenshotActivity extends ModuleImpl<ScreenshotBinding> {
             }
         });
         imageUploader = new ImageUploader();
-        binding.setActivity(this);
+        binding.setClickHandler(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -3,6 +3,7 @@ package com.zenvifen.ysy_member.business.search.adapter;
 import android.support.annotation.Nullable;
 
 import com.zenvifen.sdk.adapterEx.DbBaseAdapter;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.business.search.model.KeyWordBean;
 
@@ -14,6 +15,6 @@ import java.util.List;
 public class HotWordsAdapter extends DbBaseAdapter<KeyWordBean> {
   public HotWordsAdapter(@Nullable List<KeyWordBean> data) {
     // The last argument is the data-binding variable id used to bind each item.
-    super(R.layout.item_search_hot_key_word, data, 10);
+    super(R.layout.item_search_hot_key_word, data, BR.keyWord);
   }
 }

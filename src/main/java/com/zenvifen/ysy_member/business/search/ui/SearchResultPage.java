@@ -25,8 +25,8 @@ public class SearchResultPage extends PageImpl<PageSearchResultBinding> {
     private String keyWord;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         searchResultStore = SearchResultViewModel.getInstance();
         binding.setViewModel(searchResultStore);
@@ -35,8 +35,8 @@ public class SearchResultPage extends PageImpl<PageSearchResultBinding> {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListener() {
+        super.initListener();
 
         resultAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -53,8 +53,8 @@ public class SearchSelectTypeActivity extends ModuleImpl<SearchSelectTypeBinding
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         resultAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -64,8 +64,8 @@ public class SearchSelectTypeActivity extends ModuleImpl<SearchSelectTypeBinding
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void parseIntent() {
+        super.parseIntent();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("extra_key_word")) {
@@ -90,8 +90,8 @@ public class SearchSelectTypeActivity extends ModuleImpl<SearchSelectTypeBinding
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         searchMoreStore.loadSearchResults(keyWord, searchType, "ADD", loadMoreObserver);
     }
 

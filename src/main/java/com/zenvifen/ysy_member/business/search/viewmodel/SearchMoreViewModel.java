@@ -1,6 +1,7 @@
 package com.zenvifen.ysy_member.business.search.viewmodel;
 
 import com.zenvifen.common.net.networkapi.response.RequestRet;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.search.model.Game;
 import com.zenvifen.ysy_member.business.search.model.News;
@@ -134,6 +135,6 @@ public class SearchMoreViewModel extends BaseViewModel {
 
   public void setResults(List<SearchBean> results) {
     this.results = results;
-    notifyPropertyChanged(68);
+    notifyPropertyChanged(BR.results);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.common.net.networkapi.response.RequestRet;
 import com.zenvifen.sdk.util.AppInfoUtils;
+import com.zenvifen.ysy_member.BR;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.viewmodel.BaseViewModel;
 import com.zenvifen.ysy_member.business.login.model.EmptyResponse;
@@ -118,7 +119,7 @@ public class AppUpdateModel extends BaseViewModel {
     public void setVersionName(String versionName) {
         // The unreplaced placeholder "{union_versionname}" is shown as an empty string.
         this.versionName = "{union_versionname}".equals(versionName) ? "" : versionName;
-        // This notifies id 145, the same id that setExtraParamOne uses in SystemConfigModel.
-        notifyPropertyChanged(145);
+        // This notifies BR.versionName, not the id 145 that setExtraParamOne uses in SystemConfigModel.
+        notifyPropertyChanged(BR.versionName);
     }
 }

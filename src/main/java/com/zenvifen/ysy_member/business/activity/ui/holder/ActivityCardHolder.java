@@ -22,19 +22,19 @@ import java.util.Map;
 @ItemLayout(layout = R.layout.holder_activity_card)
 public class ActivityCardHolder extends ItemViewHolder<ActivityCardBean> {
 
-    @BindView
+    @BindView(R.id.iv_activity_status)
     ImageView mIvActivityStatus;
 
-    @BindView
+    @BindView(R.id.iv_activity_img)
     ImageView mIvActivityImg;
 
-    @BindView
+    @BindView(R.id.tv_activity_name)
     TextView mTvActivityName;
 
-    @BindView
+    @BindView(R.id.tv_activity_time)
     TextView mTvActivityTime;
 
-    @BindView
+    @BindView(R.id.tv_activity_member_count)
     TextView mTvActivityMemberCount;
 
     private String activityId;

@@ -13,13 +13,13 @@ import com.zenvifen.ysy_member.image.GlideImageLoader;
 @ItemLayout(layout = R.layout.holder_activity_card_img_item)
 public class ActivityCardImageHolder extends ItemViewHolder<String> {
 
-    @BindView
+    @BindView(R.id.iv_activity_img)
     ImageView mIvActivityImg;
 
     @Override
     public void bindData(String s) {
         try {
-            GlideImageLoader.loadImage(getContext(), s, 102, 1, mIvActivityImg);
+            GlideImageLoader.loadImageWithMode(getContext(), s, 102, 1, mIvActivityImg);
         } catch (Exception e) {
             e.printStackTrace();
         }

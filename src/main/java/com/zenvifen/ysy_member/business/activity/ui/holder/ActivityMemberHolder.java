@@ -16,7 +16,7 @@ import com.zenvifen.ysy_member.util.AvatarUtils;
 @ItemLayout(layout = R.layout.holder_activity_members)
 public class ActivityMemberHolder extends ItemViewHolder<ActivityMemberBean> {
 
-    @BindView
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
 
     @Override
@@ -28,7 +28,7 @@ public class ActivityMemberHolder extends ItemViewHolder<ActivityMemberBean> {
         if (getItemPosition() >= 11) {
             mIvAvatar.setImageResource(R.mipmap.ic_activity_mem_more);
         } else {
-            GlideImageLoader.loadImage(getContext(), member.getMemberAvatar(), 1, 1, mIvAvatar);
+            GlideImageLoader.loadImageWithMode(getContext(), member.getMemberAvatar(), 1, 1, mIvAvatar);
         }
     }
 

@@ -35,7 +35,7 @@ public class NoticeListHolder extends ItemViewHolder<NoticeItemBean> {
      * Keeps the bound notice so a later click can read its id; the detail view gets no text here.
      */
     @Override
-    public void bind(NoticeItemBean notice) {
+    public void bindData(NoticeItemBean notice) {
         this.notice = notice;
         mTvTitle.setText(notice.getTitle());
         mTvTime.setText(notice.getTime());
@@ -45,7 +45,7 @@ public class NoticeListHolder extends ItemViewHolder<NoticeItemBean> {
      * Placeholder rows are left as they are.
      */
     @Override
-    public void onBindEmpty(AdapterItem item) {
+    public void bindAdapterItem(AdapterItem item) {
 
     }
 

@@ -17,7 +17,7 @@ import com.zenvifen.ysy_member.business.search.model.HistoryBean;
 @HolderLayout(layoutId = R.layout.holder_search_history)
 public class SearchTempHistoryHolder extends ItemViewHolder<HistoryBean> {
 
-    @BindView
+    @BindView(R.id.tv_history)
     TextView mTvHistory;
 
     /*Holder通用回调*/

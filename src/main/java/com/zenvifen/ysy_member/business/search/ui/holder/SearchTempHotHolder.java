@@ -17,7 +17,7 @@ import com.zenvifen.ysy_member.business.search.model.SearchItemBean;
 @HolderLayout(layoutId = R.layout.holder_search_hot)
 public class SearchTempHotHolder extends ItemViewHolder<SearchItemBean> {
 
-    @BindView
+    @BindView(R.id.tv_hot)
     TextView mTvHot;
 
     /*Holder通用回调*/

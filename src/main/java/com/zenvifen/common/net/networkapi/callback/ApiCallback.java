@@ -1,0 +1,4 @@
+package com.zenvifen.common.net.networkapi.callback;
+
+public interface ApiCallback<T> extends ResultCallback<T> {
+}

@@ -1,0 +1,4 @@
+package com.zenvifen.common.net.networkapi.callback;
+
+public interface RequestCallback<T> extends ResultCallback<T> {
+}

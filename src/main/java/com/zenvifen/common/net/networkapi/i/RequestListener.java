@@ -1,0 +1,4 @@
+package com.zenvifen.common.net.networkapi.i;
+
+public interface RequestListener {
+}

@@ -1,0 +1,82 @@
+package com.zenvifen.ysy_member.entity;
+
+import java.util.List;
+
+/**
+ * News row on the game detail page; type "2" is a video. The header row carries the game itself in
+ * gameDetailEntity instead.
+ */
+public class GameNewsEntity extends BaseEntity {
+    private String id;
+    private String title;
+    private String time;
+    private String author;
+    private String browse;
+    private String type;
+    private List<String> icon;
+    private GameDetailEntity gameDetailEntity;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getBrowse() {
+        return browse;
+    }
+
+    public void setBrowse(String browse) {
+        this.browse = browse;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public List<String> getIcon() {
+        return icon;
+    }
+
+    public void setIcon(List<String> icon) {
+        this.icon = icon;
+    }
+
+    public GameDetailEntity getGameDetailEntity() {
+        return gameDetailEntity;
+    }
+
+    public void setGameDetailEntity(GameDetailEntity gameDetailEntity) {
+        this.gameDetailEntity = gameDetailEntity;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvifen.ysy_member.entity;
+
+/**
+ * Row of the account detail list; no field is read.
+ */
+public class StockListItemEntityNew extends BaseEntity {
+}

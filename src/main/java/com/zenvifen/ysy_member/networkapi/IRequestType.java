@@ -1,0 +1,4 @@
+package com.zenvifen.ysy_member.networkapi;
+
+public interface IRequestType {
+}

@@ -1,0 +1,17 @@
+// Stand-in for android.arch.lifecycle.MutableLiveData (lifecycle livedata-core 1.1.1, not served).
+package android.arch.lifecycle;
+
+/**
+ * A {@link LiveData} whose value can be set from outside.
+ */
+public class MutableLiveData<T> extends LiveData<T> {
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
+    }
+
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}
