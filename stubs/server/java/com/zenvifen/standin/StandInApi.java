@@ -112,6 +112,12 @@ final class StandInApi {
         return smsCodes.get(phone);
     }
 
+    synchronized String setData(String key, String json) {
+        JsonElement old = data.get(key);
+        data.add(key, JsonParser.parseString(json.replace("{{base}}", base)));
+        return gson.toJson(old);
+    }
+
     synchronized byte[] upload(int n) {
         return n < uploads.size() ? uploads.get(n) : null;
     }
@@ -279,7 +285,7 @@ final class StandInApi {
             user(r).addProperty("signature", r.get("signature"));
             return null;
         });
-        on("yplayer/service/group/app/check.html", r -> new JsonObject());
+        on("yplayer/service/group/app/check.html", r -> data.get("platform"));
         on("service/player/getPictureCode.html", r -> {
             String code = String.format("%04d", random.nextInt(10000));
             String key = UUID.randomUUID().toString();
@@ -641,7 +647,7 @@ final class StandInApi {
                 item.addProperty("isGet", u != null && held(u, kind, s(gift, "id")) != null ? "1" : "0");
                 item.addProperty("stock", String.valueOf(left));
                 item.addProperty("number", String.valueOf(number));
-                item.addProperty("surplus", number == 0 ? 0 : left * 100.0 / number);
+                item.addProperty("surplus", number == 0 ? 0 : left * 1.0 / number);
                 item.addProperty("money", gift.get("money").getAsInt());
                 list.add(item);
             }

@@ -71,6 +71,14 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /**
+     * Replaces one top-level entry of the data (e.g. "splash", "version", "platform") and returns the
+     * one it had; used by tests to choose an answer.
+     */
+    public String setData(String key, String json) {
+        return api.setData(key, json);
+    }
+
     /** The SMS code last sent to the phone, or null. */
     public String lastCode(String phone) {
         return api.lastCode(phone);

@@ -236,6 +236,7 @@ public final class ChatManager {
 	 * @see EMClient#login(String, String, EMCallBack)
 	 */
 	public void login2(String username, String password, EMCallBack callback) {
+		setCurrentUser(username);
 		EMClient.getInstance().login(username, password, callback);
 	}
 

@@ -18,6 +18,7 @@ import com.zenvifen.ysy_member.util.RecommendSideBarComparator;
 import com.zenvifen.ysy_member.view.WaveSideBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -113,6 +114,7 @@ public class BaseGameListActivity extends BaseControllerActivity implements Resu
 			// Each entity fills in its own index fields from itself.
 			gameEntity.setIndex(list.get(i));
 		}
+		Collections.sort(list, sorter);
 		allGames = list;
 		// The result is discarded; the adapter is given allGames directly.
 		searchGames("");

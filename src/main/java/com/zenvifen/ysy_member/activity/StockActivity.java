@@ -17,7 +17,7 @@ import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.sdk.annotation.ContentView;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.activity.BaseControllerActivity;
-import com.zenvifen.ysy_member.entity.BalanceEntity;
+import com.zenvifen.ysy_member.entity.StockDetailTMoneyInfo;
 import com.zenvifen.ysy_member.entity.WxBindInfo;
 import com.zenvifen.ysy_member.networkapi.AppServiceManage;
 import com.zenvifen.ysy_member.util.DisplayUtil;
@@ -107,24 +107,24 @@ public class StockActivity extends BaseControllerActivity {
     }
 
     /**
-     * Fetches the balance into the user info. CashActivity offers the cash balance for withdrawal;
-     * the balance answer carries one amount, which is stored as both.
+     * Fetches the balance and the cash balance (what CashActivity offers for withdrawal) into the
+     * user info.
      */
     private void loadBalance() {
         String token = getUserInfo().getToken();
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        AppServiceManage.getInstance().getCommService().getBalance(token, new ResultCallback<BalanceEntity>() {
+        AppServiceManage.getInstance().getCommService().getStockDetailTotalMoney(token, new ResultCallback<StockDetailTMoneyInfo>() {
             @Override
             public void onError(Throwable throwable) {
                 handleError(throwable);
             }
 
             @Override
-            public void onSuccess(BalanceEntity entity) {
+            public void onSuccess(StockDetailTMoneyInfo entity) {
                 getUserInfo().setBalance(entity.getMoney());
-                getUserInfo().setCashBlance(entity.getMoney());
+                getUserInfo().setCashBlance(entity.getCashBlance());
                 showBalance();
             }
         });

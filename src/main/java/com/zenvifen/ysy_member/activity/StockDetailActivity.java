@@ -73,8 +73,7 @@ public class StockDetailActivity extends BaseRefreshAbsListControllerActivity<St
     }
 
     /**
-     * One record: title, time and amount. StockListItemEntityNew carries no fields yet, so there
-     * is nothing to fill them with.
+     * One record: title, time and amount, signed "+" for income and "-" for expense.
      */
     static class StockDetailViewHolder extends BaseViewHolder2<StockListItemEntityNew> {
         TextView title;
@@ -100,6 +99,9 @@ public class StockDetailActivity extends BaseRefreshAbsListControllerActivity<St
 
         @Override
         protected void bindData(StockListItemEntityNew data) {
+            title.setText(data.getTitle());
+            time.setText(data.getTime());
+            money.setText(("1".equals(data.getTradeType()) ? "+" : "-") + data.getMoney());
         }
     }
 }

@@ -90,8 +90,8 @@ public class CacheUtils {
      * @return K/KB/MB/GB/TB
      */
     public static String formatSize(double fileSize) {
-        // Each step divides by 1024 but labels one unit lower, so 3,145,728 bytes gives 3.00 "MB"
-        // via the KB branch reading 3072/1024.
+        // Each step divides by 1024 and shows the value from before that step, so 3,145,728 bytes
+        // gives 3.00 MB.
         double size = fileSize / 1024;
         if (size < 1) {
             // Anything under 1024 bytes reports "0 K".
@@ -99,19 +99,19 @@ public class CacheUtils {
         }
         size = size / 1024;
         if (size < 1) {
-            BigDecimal decimal = new BigDecimal(Double.toString(size));
+            BigDecimal decimal = new BigDecimal(Double.toString(size * 1024));
             String mb = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             return mb + " KB";
         }
         size = size / 1024;
         if (size < 1) {
-            BigDecimal decimal = new BigDecimal(Double.toString(size));
+            BigDecimal decimal = new BigDecimal(Double.toString(size * 1024));
             String gb = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             return gb + " MB";
         }
         size = size / 1024;
         if (size < 1) {
-            BigDecimal decimal = new BigDecimal(Double.toString(size));
+            BigDecimal decimal = new BigDecimal(Double.toString(size * 1024));
             String tb = decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             return tb + " GB";
         }

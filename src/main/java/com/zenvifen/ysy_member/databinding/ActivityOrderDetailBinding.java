@@ -310,8 +310,8 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
         String viewModelPayMoneyText = null;
         int viewModelPayButtonVisible = 0;
         String viewModelMoneyText = null;
+        String viewModelFinishTime = null;
         String viewModelTime = null;
-        String viewModelIcon = null;
         String viewModelImageUrl = null;
         String viewModelOrderNo = null;
         // 32765 is every bit from 1 to 16384 except 2. A click listener change alone recomputes no
@@ -372,10 +372,10 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
                 viewModelCouponMoneyText = "\uffe5" + (viewModel != null ? viewModel.getCouponMoney() : null);
             }
             if ((dirtyFlags & 18433) != 0 && viewModel != null) {
-                viewModelTime = viewModel.getTime();
+                viewModelFinishTime = viewModel.getFinishTime();
             }
             if ((dirtyFlags & 16897) != 0 && viewModel != null) {
-                viewModelIcon = viewModel.getIcon();
+                viewModelTime = viewModel.getTime();
             }
             if ((dirtyFlags & 16401) != 0 && viewModel != null) {
                 viewModelImageUrl = viewModel.getIcon();
@@ -421,10 +421,10 @@ public class ActivityOrderDetailBinding extends ViewDataBinding implements OnCli
             TextViewBindingAdapter.setText(this.countText, viewModelName);
         }
         if ((dirtyFlags & 18433) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, viewModelTime);
+            TextViewBindingAdapter.setText(this.statusText, viewModelFinishTime);
         }
         if ((dirtyFlags & 16897) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, viewModelIcon);
+            TextViewBindingAdapter.setText(this.timeText, viewModelTime);
         }
         if ((dirtyFlags & 16641) != 0) {
             TextViewBindingAdapter.setText(this.remarkText, viewModelOrderNo);

@@ -1,9 +1,10 @@
 package com.zenvifen.ysy_member.util;
 
-import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
+
+import com.zenvifen.ysy_member.R;
 
 public class SmsCodeCounter {
     private CountDownTimer timer;
@@ -16,14 +17,14 @@ public class SmsCodeCounter {
             public void onTick(long millisUntilFinished) {
                 tv.setVisibility(View.VISIBLE);
                 tv.setText((millisUntilFinished + 15) / 1000 + "");
-                tv.setTextColor(Color.parseColor(""));
+                tv.setTextColor(tv.getResources().getColor(R.color.color_999));
             }
 
             @Override
             public void onFinish() {
                 tv.setEnabled(true);
                 tv.setText("");
-                tv.setTextColor(Color.parseColor(""));
+                tv.setTextColor(tv.getResources().getColor(R.color.c_fc6a51));
             }
         };
     }

@@ -26,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -33,9 +37,17 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
     private final MockWebServer web = new MockWebServer();
+    private final Map<String, String> answers = new HashMap<>();
 
     @Before
     public void pointAppAtMockServer() throws Exception {
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getPath());
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
         web.start();
         UserSession.getInstance().logout();
         new SystemConfigModel().saveConfig("http", "127.0.0.1", String.valueOf(web.getPort()), "7",
@@ -49,7 +61,8 @@ public class NetworkLayerTest {
 
     @Test
     public void facadeCallPostsItsRetrofitPathAndHandsOnTheUnwrappedModel() throws Exception {
-        web.enqueue(new MockResponse().setBody("{\"code\":1,\"msg\":\"\",\"data\":{\"banners\":[{\"title\":\"A\"},{\"title\":\"B\"}]}}"));
+        answers.put("/yaoshouyou/yplayer/service/player/game/index/banner.html",
+                "{\"code\":1,\"msg\":\"\",\"data\":{\"banners\":[{\"title\":\"A\"},{\"title\":\"B\"}]}}");
         final GameIndexEntity[] got = new GameIndexEntity[1];
         AppServiceManage.getInstance().getCommService().getBanner("1", new ResultCallback<GameIndexEntity>() {
             @Override
@@ -60,6 +73,9 @@ public class NetworkLayerTest {
         AppTestCase.waitFor(() -> got[0] != null);
 
         RecordedRequest request = web.takeRequest();
+        while (!request.getPath().endsWith("banner.html")) {
+            request = web.takeRequest();
+        }
         assertEquals("/yaoshouyou/yplayer/service/player/game/index/banner.html", request.getPath());
         assertEquals("location=1", request.getBody().readUtf8());
         assertEquals(2, got[0].getBanners().size());
@@ -68,7 +84,7 @@ public class NetworkLayerTest {
 
     @Test
     public void errorAnswerReachesTheCallbackAndInvalidTokenLogsOut() {
-        web.enqueue(new MockResponse().setBody("{\"code\":1000,\"msg\":\"no phone\"}"));
+        answers.put("/yaoshouyou/yplayer/service/player/loginYdgame.html", "{\"code\":1000,\"msg\":\"no phone\"}");
         final Throwable[] error = new Throwable[1];
         AppServiceManage.getInstance().getCommService().loginYod("yod", "pwd", new ResultCallback<UserInfo>() {
             @Override
@@ -84,7 +100,7 @@ public class NetworkLayerTest {
         user.setToken("stale");
         UserSession.getInstance().login(user);
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
-        web.enqueue(new MockResponse().setBody("{\"code\":401,\"msg\":\"token invalid\"}"));
+        answers.put("/yaoshouyou/yplayer/service/player/checkToken.html", "{\"code\":401,\"msg\":\"token invalid\"}");
         final boolean[] done = new boolean[1];
         new TokenChecker().checkLogin(new BaseObserver<RequestRet>() {
             @Override

@@ -422,7 +422,7 @@ public interface CommService {
     @RequestPath("gameGameDetailNew")
     @FormUrlEncoded
     @POST("yaoshouyou/yplayer/service/player/game/index/gameDetail.html")
-    Observable<DefResponse<GameDetailEntity>> getGameDetailNew(@Field("token") String token, @Field("gameId") String gameId, @Field("groupId") String groupId);
+    Observable<DefResponse<GameDetailEntity>> gameGameDetailNew(@Field("token") String token, @Field("gameId") String gameId, @Field("groupId") String groupId);
 
     /**
      * 获取分享信息

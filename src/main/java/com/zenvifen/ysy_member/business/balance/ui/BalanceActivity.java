@@ -129,9 +129,9 @@ public class BalanceActivity extends ModuleImpl<ActivityBalanceBinding> {
                     // Any status other than '2' or '3', and any request error, opens the result
                     // page with state 1; '2' maps to 0 and '3' to 2.
                     int state = 1;
-                    if (response.getStatus().equals('2')) {
+                    if (response.getStatus().equals("2")) {
                         state = 0;
-                    } else if (response.getStatus().equals('3')) {
+                    } else if (response.getStatus().equals("3")) {
                         state = 2;
                     }
                     IntentNavigator.openPayResult(context, state, orderNo);

@@ -81,9 +81,9 @@ public class PayResultActivity extends ModuleImpl<PayResultBinding> {
             public void onSuccess(RechargeResultResponse response) {
                 hideLoading();
                 int state = 1;
-                if (response.getStatus().equals('2')) {
+                if (response.getStatus().equals("2")) {
                     state = 0;
-                } else if (response.getStatus().equals('3')) {
+                } else if (response.getStatus().equals("3")) {
                     state = 2;
                 }
                 resultModel.setState(state);

@@ -86,12 +86,19 @@ public class MainActivity extends BaseActivity {
         handleIntent(intent);
     }
 
-    private void handleIntent(Intent intent) {
-        if (intent.hasExtra("extra_goto_news")) {
-            viewPager.setCurrentItem(1, false);
-        } else if (intent.hasExtra("extra_goto_mine")) {
-            viewPager.setCurrentItem(2, false);
-        }
+    private void handleIntent(final Intent intent) {
+        // The tab is switched once the pager has made its pages: a page told it is shown before
+        // its view exists fails.
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                if (intent.hasExtra("extra_goto_news")) {
+                    viewPager.setCurrentItem(1, false);
+                } else if (intent.hasExtra("extra_goto_mine")) {
+                    viewPager.setCurrentItem(2, false);
+                }
+            }
+        });
         if (intent.getData() != null) {
             jumpController.handleJump(intent);
         }

@@ -1,7 +1,8 @@
 package com.zenvifen.ysy_member.business.message.model;
 
 /**
- * Chat contact (customer service); username is the chat user name.
+ * Chat contact (customer service); username is the chat user name; service "1" marks a contact
+ * whose chat is also uploaded to the server.
  */
 public class MessageItemResponse {
     private String id;
@@ -9,6 +10,7 @@ public class MessageItemResponse {
     private String nickname;
     private String headPic;
     private String summary;
+    private String service;
 
     public String getId() {
         return id;
@@ -48,5 +50,13 @@ public class MessageItemResponse {
 
     public void setSummary(String summary) {
         this.summary = summary;
+    }
+
+    public String getService() {
+        return service;
+    }
+
+    public void setService(String service) {
+        this.service = service;
     }
 }

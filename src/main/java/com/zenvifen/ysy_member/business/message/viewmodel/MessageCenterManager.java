@@ -84,6 +84,7 @@ public class MessageCenterManager extends BaseViewModel {
         bean.setNickName(item.getNickname());
         bean.setAvatar(item.getHeadPic());
         bean.setSummary(item.getSummary());
+        bean.setServiceMsg(item.getService());
         return bean;
     }
 

@@ -199,9 +199,9 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
             new com.hitomi.cslibrary.CrazyShadow.Builder()
                     .setContext(activity)
                     .setDirection(4096)
-                    .setBackground(Color.parseColor(""))
+                    .setBackground(Color.WHITE)
                     .setCorner((float) DisplayUtil.dp2px(6.0F, activity))
-                    .setBaseShadowColor(Color.parseColor(""))
+                    .setBaseShadowColor(getResources().getColor(R.color.c_c1c0c9))
                     .setShadowRadius((float) DisplayUtil.dp2px(6.0F, activity))
                     .setImpl("drawer")
                     .action(binding.loginContentView);

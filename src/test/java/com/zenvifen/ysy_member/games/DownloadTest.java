@@ -1,0 +1,195 @@
+package com.zenvifen.ysy_member.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvifen.common.download.DownloadInfo;
+import com.zenvifen.common.download.DownloadManager;
+import com.zenvifen.common.net.networkapi.callback.ResultCallback;
+import com.zenvifen.ysy_member.R;
+import com.zenvifen.ysy_member.activity.GameDetailActivityNew;
+import com.zenvifen.ysy_member.business.homepage.ui.MainActivity;
+import com.zenvifen.ysy_member.business.my.ui.MyDownloadActivity;
+import com.zenvifen.ysy_member.business.my.viewmodel.DownloadController;
+import com.zenvifen.ysy_member.entity.GameDetailEntity;
+import com.zenvifen.ysy_member.entity.GameIndexEntity;
+import com.zenvifen.ysy_member.networkapi.AppServiceManage;
+import com.zenvifen.ysy_member.util.SpUtil;
+import com.zenvifen.ysy_member.view.GameDetailNewTopView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Job 14: download a game, pause, resume, install and delete it from My downloads. */
+@Config(qualifiers = "w360dp-h2000dp")
+public class DownloadTest extends GamesTestCase {
+
+    /**
+     * A device with a mounted card and room on it. The download manager and the file provider's
+     * roots are statics that outlive the app between tests; a new process would start them afresh
+     * for its own files directory, as done here.
+     */
+    @Before
+    public void storage() throws Exception {
+        Field manager = DownloadManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DownloadController.registerListener(RuntimeEnvironment.getApplication());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(""), 100000, 100000, 100000);
+    }
+
+    @Test
+    public void downloadPauseResumeInstallAndDeleteFromMyDownloads() throws Exception {
+        login("13800000001");
+        Activity home = start(MainActivity.class, new Intent());
+        waitForText(home, "三国策");
+        Socket hold = holdServer();
+        tap(rowOf(home, "三国策").findViewById(R.id.gameDownload));
+        tap(home.findViewById(R.id.download));
+        Activity downloads = next(home);
+        assertEquals(MyDownloadActivity.class, downloads.getClass());
+        waitFor(() -> statusText(downloads).equals("0%"));
+
+        tap(downloads.findViewById(R.id.gameDownload)); // pause
+        release(hold);
+        waitFor(() -> statusText(downloads).equals("继续"));
+        DownloadInfo task = DownloadManager.getInstance().getInfo("3");
+        assertEquals(3, task.getStatus());
+
+        tap(downloads.findViewById(R.id.gameDownload)); // resume
+        waitFor(() -> statusText(downloads).equals("安装"));
+        File apk = new File(task.getFilePath());
+        assertEquals(4096, apk.length());
+        assertTrue(apk.getName().endsWith(".apk"));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        waitFor(() -> myGames().contains("3")); // the finished download was reported
+
+        tap(downloads.findViewById(R.id.gameDownload)); // install
+        install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+
+        tap(downloads.findViewById(R.id.iv_del));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.tv_photo));
+        idle();
+        assertFalse(confirm.isShowing());
+        assertNull(DownloadManager.getInstance().getInfo("3"));
+        assertFalse(apk.exists());
+        assertNull(downloads.findViewById(R.id.gameDownload));
+    }
+
+    @Test
+    public void onMobileDataTheDetailAsksBeforeDownloading() {
+        SpUtil.putBoolean("WIFI_STATUS", false); // the settings' "Wi-Fi only" switch
+        Activity detail = start(GameDetailActivityNew.class, new Intent().putExtra("EXTRA_GAME_ID", "2"));
+        login("13800000001");
+        waitForText(detail, "经营你的小镇。");
+        List<View> tops = new ArrayList<>();
+        collectByClass(detail.getWindow().getDecorView(), GameDetailNewTopView.class, tops);
+        View button = tops.get(0).findViewById(R.id.gameDownload);
+
+        tap(button);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertNull(DownloadManager.getInstance().getInfo("2"));
+        tap(ask.findViewById(R.id.yes));
+        assertFalse(ask.isShowing());
+
+        tap(button);
+        assertNotNull(DownloadManager.getInstance().getInfo("2"));
+        waitFor(() -> "安装".equals(((TextView) button.findViewById(R.id.tv_download_status)).getText().toString()));
+        assertEquals("安装", ((TextView) detail.findViewById(R.id.payLayout).findViewById(R.id.tv_download_status)).getText().toString());
+    }
+
+    /** Leaves no download behind for the next test. */
+    @After
+    public void removeDownloads() {
+        for (DownloadInfo info : new ArrayList<>(DownloadManager.getInstance().getAllInfos())) {
+            DownloadManager.getInstance().pauseTask(info.getTaskId());
+        }
+        idle();
+    }
+
+    private static String statusText(Activity downloads) {
+        idle();
+        View status = downloads.findViewById(R.id.tv_download_status);
+        return status == null ? "" : ((android.widget.TextView) status).getText().toString();
+    }
+
+    /** The ids of the user's games, as the stand-in now holds them. */
+    private static List<String> myGames() {
+        final List<String> ids = new ArrayList<>();
+        final boolean[] done = new boolean[1];
+        AppServiceManage.getInstance().getCommService().getMyGames("token-u1", new ResultCallback<GameIndexEntity>() {
+            @Override
+            public void onSuccess(GameIndexEntity data) {
+                for (GameDetailEntity g : data.getGame()) {
+                    ids.add(g.getId());
+                }
+                done[0] = true;
+            }
+        });
+        waitFor(() -> done[0]);
+        return ids;
+    }
+
+    /** Keeps the stand-in busy with a request that never ends its headers, as a stalled network would. */
+    static Socket holdServer() throws Exception {
+        Socket hold = new Socket("127.0.0.1", server.getPort());
+        OutputStream out = hold.getOutputStream();
+        out.write("GET /files/img/hold.png HTTP/1.1\r\nHost: 127.0.0.1\r\n".getBytes(StandardCharsets.US_ASCII));
+        out.flush();
+        Thread.sleep(200);
+        return hold;
+    }
+
+    static void release(Socket hold) throws Exception {
+        hold.getOutputStream().write("\r\n".getBytes(StandardCharsets.US_ASCII));
+        hold.getOutputStream().flush();
+        hold.getInputStream().read();
+        hold.close();
+    }
+
+    /** The list row (the nearest ancestor holding a download button) showing the text. */
+    static View rowOf(Activity activity, String text) {
+        View v = texts(activity.getWindow().getDecorView(), text).get(0);
+        while (v.findViewById(R.id.gameDownload) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}
