@@ -29,10 +29,8 @@ import com.zenvifen.ysy_member.business.photo.ui.DisplayImageActivity;
 import com.zenvifen.ysy_member.common.session.UserSession;
 import com.zenvifen.ysy_member.data.DataModule;
 import com.zenvifen.ysy_member.data.UserInfo;
-import com.zenvifen.ysy_member.networkapi.BaseObserver;
 
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the data-binding screens. The layout comes from the subclass's
@@ -58,77 +56,30 @@ public class ModuleImpl<B extends ViewDataBinding> extends AppCompatActivity imp
     private SwipeRefreshLayout refreshLayout;
     private ProgressDialog loadingDialog;
 
-    /**
-     * For a refresh: retCode 2 (nothing more) ends load-more, other codes re-open it; the spinner
-     * stops when the request ends either way.
-     */
-    protected Observer<RequestRet> refreshObserver = new BaseObserver<RequestRet>() {
+    private final ListObservers.Host listHost = new ListObservers.Host() {
         @Override
-        public void onNext(RequestRet ret) {
-            super.onNext(ret);
-            BaseQuickAdapter listAdapter = getListAdapter();
-            if (listAdapter != null) {
-                if (ret.retCode == 2) {
-                    listAdapter.loadMoreEnd();
-                } else {
-                    listAdapter.loadMoreComplete();
-                }
-            }
+        BaseQuickAdapter listAdapter() {
+            return getListAdapter();
         }
 
         @Override
-        public void onComplete() {
-            super.onComplete();
-            finishRefresh();
+        void finishRefresh() {
+            ModuleImpl.this.finishRefresh();
         }
 
         @Override
-        public void onError(Throwable e) {
-            super.onError(e);
-            finishRefresh();
+        void setRefreshEnabled(boolean enabled) {
+            ModuleImpl.this.setRefreshEnabled(enabled);
+        }
+
+        @Override
+        void restoreRefresh() {
+            ModuleImpl.this.setRefreshEnabled(true);
         }
     };
 
-    /**
-     * For the next page: pull to refresh is off while it loads; retCode 2 ends load-more, an error
-     * lets the footer retry.
-     */
-    protected Observer<RequestRet> loadMoreObserver = new BaseObserver<RequestRet>() {
-        @Override
-        public void onSubscribe(Disposable d) {
-            super.onSubscribe(d);
-            setRefreshEnabled(false);
-        }
-
-        @Override
-        public void onNext(RequestRet ret) {
-            super.onNext(ret);
-            BaseQuickAdapter listAdapter = getListAdapter();
-            if (listAdapter != null) {
-                if (ret.retCode == 2) {
-                    listAdapter.loadMoreEnd();
-                } else {
-                    listAdapter.loadMoreComplete();
-                }
-            }
-        }
-
-        @Override
-        public void onComplete() {
-            super.onComplete();
-            setRefreshEnabled(true);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            super.onError(e);
-            BaseQuickAdapter listAdapter = getListAdapter();
-            if (listAdapter != null) {
-                listAdapter.loadMoreFail();
-            }
-            setRefreshEnabled(true);
-        }
-    };
+    protected Observer<RequestRet> refreshObserver = ListObservers.refresh(listHost);
+    protected Observer<RequestRet> loadMoreObserver = ListObservers.loadMore(listHost);
 
     /**
      * Opens the full-screen image viewer on one image url.

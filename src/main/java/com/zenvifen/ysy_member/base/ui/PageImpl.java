@@ -26,7 +26,6 @@ import com.zenvifen.ysy_member.data.UserInfo;
 import com.zenvifen.ysy_member.networkapi.BaseObserver;
 
 import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Fragment counterpart of {@link ModuleImpl}: layout from the annotation, binding from the type
@@ -53,77 +52,30 @@ public class PageImpl<B extends ViewDataBinding> extends Fragment implements Vie
      */
     private final ObservableInt pageState = new ObservableInt();
 
-    /**
-     * For a refresh: retCode 2 (nothing more) ends load-more, other codes re-open it; the spinner
-     * stops when the request ends either way.
-     */
-    protected Observer<RequestRet> refreshObserver = new BaseObserver<RequestRet>() {
+    private final ListObservers.Host listHost = new ListObservers.Host() {
         @Override
-        public void onNext(RequestRet ret) {
-            super.onNext(ret);
-            BaseQuickAdapter listAdapter = getListAdapter();
-            if (listAdapter != null) {
-                if (ret.retCode == 2) {
-                    listAdapter.loadMoreEnd();
-                } else {
-                    listAdapter.loadMoreComplete();
-                }
-            }
+        BaseQuickAdapter listAdapter() {
+            return getListAdapter();
         }
 
         @Override
-        public void onComplete() {
-            super.onComplete();
-            finishRefresh();
+        void finishRefresh() {
+            PageImpl.this.finishRefresh();
         }
 
         @Override
-        public void onError(Throwable e) {
-            super.onError(e);
-            finishRefresh();
+        void setRefreshEnabled(boolean enabled) {
+            PageImpl.this.setRefreshEnabled(enabled);
+        }
+
+        @Override
+        void restoreRefresh() {
+            PageImpl.this.setRefreshEnabled(isRefreshEnabled());
         }
     };
 
-    /**
-     * For the next page: pull to refresh is off while it loads; retCode 2 ends load-more, an error
-     * lets the footer retry.
-     */
-    protected Observer<RequestRet> loadMoreObserver = new BaseObserver<RequestRet>() {
-        @Override
-        public void onSubscribe(Disposable d) {
-            super.onSubscribe(d);
-            setRefreshEnabled(false);
-        }
-
-        @Override
-        public void onNext(RequestRet ret) {
-            super.onNext(ret);
-            BaseQuickAdapter listAdapter = getListAdapter();
-            if (listAdapter != null) {
-                if (ret.retCode == 2) {
-                    listAdapter.loadMoreEnd();
-                } else {
-                    listAdapter.loadMoreComplete();
-                }
-            }
-        }
-
-        @Override
-        public void onComplete() {
-            super.onComplete();
-            setRefreshEnabled(isRefreshEnabled());
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            super.onError(e);
-            BaseQuickAdapter listAdapter = getListAdapter();
-            if (listAdapter != null) {
-                listAdapter.loadMoreFail();
-            }
-            setRefreshEnabled(isRefreshEnabled());
-        }
-    };
+    protected Observer<RequestRet> refreshObserver = ListObservers.refresh(listHost);
+    protected Observer<RequestRet> loadMoreObserver = ListObservers.loadMore(listHost);
 
     protected Observer<RequestRet> refreshTarget = refreshObserver;
     protected Observer<RequestRet> addTarget = loadMoreObserver;
