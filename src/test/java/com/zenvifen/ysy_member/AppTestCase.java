@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvifen.common.download.DownloadManager;
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.standin.StandInServer;
 import com.zenvifen.ysy_member.business.system.setting.SystemConfigModel;
@@ -25,9 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -53,6 +60,23 @@ public abstract class AppTestCase {
         UserSession.getInstance().logout();
         new SystemConfigModel().saveConfig("http", "127.0.0.1", String.valueOf(server.getPort()), "1",
                 RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * A device with a mounted card and room on it. The download manager and the file provider's
+     * roots are statics that outlive the app between tests; a new process would start them afresh
+     * for its own files directory, as done here.
+     */
+    public static void freshStorage() throws Exception {
+        Field manager = DownloadManager.class.getDeclaredField("instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(""), 100000, 100000, 100000);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -1425,11 +1425,18 @@ final class StandInApi {
             feedback.add(f);
             return null;
         });
-        // must: "1" forced, "0" optional update; "2" is sent when the app is up to date.
+        // must: "1" forced, "0" optional update, with the new version's name, notes and package
+        // (served here as /files/app.apk); "2" alone is sent when the app is up to date.
         on("ycommon/mobile/settings/checkVersion.html", r -> {
             JsonObject v = data.getAsJsonObject("version");
-            boolean old = parse(r.get("versionCode"), 0) < v.get("versionCode").getAsInt();
-            return with("must", new JsonPrimitive(old ? s(v, "must") : "2"));
+            if (parse(r.get("versionCode"), 0) >= v.get("versionCode").getAsInt()) {
+                return with("must", new JsonPrimitive("2"));
+            }
+            JsonObject answer = with("must", new JsonPrimitive(s(v, "must")));
+            answer.addProperty("versionName", s(v, "versionName"));
+            answer.addProperty("content", s(v, "content"));
+            answer.addProperty("url", base + "/files/app.apk");
+            return answer;
         });
     }
 

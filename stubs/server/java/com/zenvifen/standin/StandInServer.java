@@ -2,7 +2,8 @@
  * Stand-in for the platform's server (the member-app HTTP API under /yaoshouyou/, which can't be had
  * here). A small HTTP server on 127.0.0.1 that answers every path the app's Retrofit interfaces declare
  * with the envelope {"code":1,"msg":"","data":...}, keeps its state in memory for one run (seeded from
- * standin-data.json) and serves the game download files (/files/<id>.apk, with Range) and small images.
+ * standin-data.json) and serves the game download files (/files/<id>.apk, with Range), the app's own
+ * package (/files/app.apk) and small images.
  * The answers themselves are made by StandInApi.
  */
 package com.zenvifen.standin;
@@ -155,7 +156,7 @@ public class StandInServer {
         } else if (name.startsWith("up/")) {
             String[] parts = name.split("/");
             bytes = parts.length > 1 && parts[1].matches("\\d+") ? api.upload(Integer.parseInt(parts[1])) : null;
-        } else if (name.endsWith(".apk") && api.hasGame(name.substring(0, name.length() - 4))) {
+        } else if (name.equals("app.apk") || name.endsWith(".apk") && api.hasGame(name.substring(0, name.length() - 4))) {
             bytes = apk(name.substring(0, name.length() - 4));
             type = "application/vnd.android.package-archive";
         }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +36,7 @@ import java.nio.file.Files;
 /** Job 38: the settings screen opened from Mine. */
 public class SettingsTest extends AccountCase {
 
-    /** The screen's rows carry no id or text; they are reached through the screen's binding. */
+    /** The screen's rows carry no id; they are reached through the screen's binding. */
     private static SettingsBinding rows(Activity settings) throws Exception {
         Field field = ModuleImpl.class.getDeclaredField("binding");
         field.setAccessible(true);
@@ -81,12 +83,21 @@ public class SettingsTest extends AccountCase {
         tap(rows.layoutCheckUpdate);
         waitForToast("已是最新版本");
         // the stand-in now has a newer, optional version
-        String version = server.setData("version", "{\"versionCode\":2,\"must\":\"0\"}");
+        String version = server.setData("version",
+                "{\"versionCode\":2,\"must\":\"0\",\"versionName\":\"1.1\",\"content\":\"修复已知问题\"}");
         tap(rows.layoutCheckUpdate);
         Activity upgrade = next(settings);
         server.setData("version", version);
         assertTrue(upgrade instanceof UpgradeActivity);
         assertFalse(upgrade.getIntent().getBooleanExtra("EXTRA_MUST", true));
+        assertTrue(screenText(upgrade).contains("发现新版本 V1.1") && screenText(upgrade).contains("修复已知问题"));
+        freshStorage();
+        tapText(upgrade, "更新");
+        waitFor(() -> screenText(upgrade).contains("100%"));
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && "application/vnd.android.package-archive".equals(install[0].getType()));
+        assertTrue(install[0].getData().toString(), install[0].getData().toString().endsWith("app_upgrade.apk"));
 
         // Wi-Fi only: downloads on mobile data then ask first
         assertTrue(new LoginController(settings).checkLogin());

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,39 +33,23 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** Job 14: download a game, pause, resume, install and delete it from My downloads. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class DownloadTest extends GamesTestCase {
 
-    /**
-     * A device with a mounted card and room on it. The download manager and the file provider's
-     * roots are statics that outlive the app between tests; a new process would start them afresh
-     * for its own files directory, as done here.
-     */
+    /** A device with a card, and the game download listener the app registers at start. */
     @Before
     public void storage() throws Exception {
-        Field manager = DownloadManager.class.getDeclaredField("instance");
-        manager.setAccessible(true);
-        manager.set(null, null);
-        DownloadManager.getInstance().init(RuntimeEnvironment.getApplication());
+        freshStorage();
         DownloadController.registerListener(RuntimeEnvironment.getApplication());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(""), 100000, 100000, 100000);
     }
 
     @Test
@@ -104,7 +86,7 @@ public class DownloadTest extends GamesTestCase {
 
         tap(downloads.findViewById(R.id.iv_del));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        tap(confirm.findViewById(R.id.tv_photo));
+        tapText(confirm.getWindow().getDecorView(), "删除");
         idle();
         assertFalse(confirm.isShowing());
         assertNull(DownloadManager.getInstance().getInfo("3"));

@@ -68,12 +68,14 @@ public class UpgradeActivity extends ModuleImpl<UpgradeActivityBinding> {
 
     /**
      * Opens the screen for the answer of the version check; must is a forced update. The version,
-     * notes and package address go in EXTRA_VERSION, EXTRA_CONTENT and EXTRA_URL; the answer
-     * (CheckUpdateResponse) carries none of them yet, only must.
+     * notes and package address of the answer go in EXTRA_VERSION, EXTRA_CONTENT and EXTRA_URL.
      */
     public static void start(Context context, CheckUpdateResponse updateInfo, boolean must) {
         Intent intent = new Intent(context, UpgradeActivity.class);
         intent.putExtra("EXTRA_MUST", must);
+        intent.putExtra("EXTRA_VERSION", updateInfo.getVersionName());
+        intent.putExtra("EXTRA_CONTENT", updateInfo.getContent());
+        intent.putExtra("EXTRA_URL", updateInfo.getUrl());
         context.startActivity(intent);
     }
 
