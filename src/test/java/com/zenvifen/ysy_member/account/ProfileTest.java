@@ -44,6 +44,16 @@ public class ProfileTest extends AccountCase {
     }
 
     @Test
+    public void promoterIncomeEntryOpensTheIncomePage() throws Exception {
+        login("13800000001");
+        MainActivity home = home();
+        tapText(home, "我的");
+        tapText(home, "推广收益");
+        String url = shadowOf(home).getNextStartedActivity().getStringExtra("extra_url");
+        assertTrue(url, url.contains("recommend/income.html") && url.contains("token-u1"));
+    }
+
+    @Test
     public void avatarUploadFromThePicker() throws Exception {
         PersonalInformationActivity profile = openProfile("13800000001");
         assertTrue(screenText(profile).contains("138 **** 0001"));

@@ -90,23 +90,23 @@ public class RegisterTest extends AccountCase {
 
     @Test
     public void resetPasswordFromMine() throws Exception {
-        login("13800000001");
+        login("13800000002"); // no promoter status
         MainActivity home = home();
         tapText(home, "我的");
         tap(home, R.id.layout_reset_pwd);
         Activity reset = next(home);
         assertTrue(reset instanceof RegisterActivity);
         EditText phone = reset.findViewById(R.id.edit_phone);
-        assertEquals("13800000001", phone.getText().toString());
+        assertEquals("13800000002", phone.getText().toString());
         assertFalse(phone.isEnabled());
 
         tap(reset, R.id.text_counter);
-        waitFor(() -> server.lastCode("13800000001") != null);
-        type(reset, R.id.edit_sms_code, server.lastCode("13800000001"));
+        waitFor(() -> server.lastCode("13800000002") != null);
+        type(reset, R.id.edit_sms_code, server.lastCode("13800000002"));
         type(reset, R.id.edit_password, "newpass1");
         tap(reset, R.id.btn_signin_next);
         waitFor(reset::isFinishing);
-        assertTrue(passwordWorks("13800000001", "newpass1"));
+        assertTrue(passwordWorks("13800000002", "newpass1"));
     }
 
     @Test

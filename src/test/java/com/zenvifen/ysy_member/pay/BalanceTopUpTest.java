@@ -18,6 +18,8 @@ import com.zenvifen.ysy_member.activity.StockEnterActivity;
 import com.zenvifen.ysy_member.activity.StockPayActivity;
 import com.zenvifen.ysy_member.business.balance.ui.BalanceActivity;
 import com.zenvifen.ysy_member.business.balance.ui.BalanceRechargeActivity;
+import com.zenvifen.ysy_member.business.homepage.ui.MainActivity;
+import com.zenvifen.ysy_member.business.my.ui.MineFragment;
 import com.zenvifen.ysy_member.business.webview.BaseWebViewActivity;
 import com.zenvifen.ysy_member.entity.PayModel;
 import com.zenvifen.ysy_member.networkapi.AppServiceManage;
@@ -39,7 +41,12 @@ public class BalanceTopUpTest extends PayTestCase {
     @Test
     public void balanceThenTopUpPaidByAlipay() throws Exception {
         login("13800000001");
-        StockActivity stock = (StockActivity) fromMine(R.id.layout_remain_amount);
+        MainActivity home = home();
+        tap(root(home), "我的");
+        View balanceCell = fragment(home, MineFragment.class).getView().findViewById(R.id.layout_remain_amount);
+        waitFor(() -> findText(balanceCell, "100.00") != null);
+        tap(balanceCell);
+        StockActivity stock = (StockActivity) next(home);
         settle();
         assertEquals("￥100.00", ((android.widget.TextView) stock.findViewById(R.id.stock)).getText().toString());
 
@@ -54,7 +61,7 @@ public class BalanceTopUpTest extends PayTestCase {
         View payTypes = root(dialog());
         assertEquals(View.INVISIBLE, payTypes.findViewById(R.id.pay_balance).getVisibility());
         PayTask.setResultStatus("9000");
-        tap(payTypes.findViewById(R.id.pay_alipay));
+        tap(payTypes, "支付宝支付");
         String shown = screenText(next(enter));
         assertTrue(shown, shown.contains("提交成功") && shown.contains("订单编号：SI"));
     }

@@ -61,7 +61,7 @@ public class OrderCenterTest extends PayTestCase {
         assertTrue(all, all.contains("星河远征") && all.contains("田园小镇") && all.contains("三国策"));
         assertTrue(all.contains("已完成") && all.contains("已退款"));
 
-        tap(centre.findViewById(R.id.layout_tab_0));
+        tap(root(centre), "待支付");
         String unpaid = text(page(centre));
         assertFalse(unpaid.contains("已完成") || unpaid.contains("充值中"));
         tap(page(centre), "田园小镇");
