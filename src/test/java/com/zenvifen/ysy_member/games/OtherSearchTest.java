@@ -71,7 +71,7 @@ public class OtherSearchTest extends GamesTestCase {
         tap(search.findViewById(R.id.ib_search)); // clears the box: back to hot words and history
         settle();
         assertEquals(View.INVISIBLE, search.findViewById(R.id.ib_search).getVisibility());
-        assertTrue(screenText(search).contains("星河远征\n田园小镇\n三国策\n礼包\n星河远征\n"));
+        assertTrue(screenText(search).endsWith("星河远征\n田园小镇\n三国策\n礼包\n星河远征\n清空搜索历史\n"));
         EditText box = search.findViewById(R.id.ev_search);
         box.setText("无此内容");
         Thread.sleep(600);
