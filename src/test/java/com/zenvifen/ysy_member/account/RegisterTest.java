@@ -59,7 +59,7 @@ public class RegisterTest extends AccountCase {
         tap(register, R.id.check_signin_agreement);
         tap(register, R.id.btn_signin_next);
         waitFor(register::isFinishing);
-        assertTrue(user().isLogin());
+        waitFor(() -> user().isLogin()); // the session logs in when the points answer, after the screen closes
         assertEquals("13900000006", user().getTelPhone());
         assertEquals("13900000006", serverUser(user().getToken()).getTelphone());
         assertTrue(passwordWorks("13900000006", "secret6"));
