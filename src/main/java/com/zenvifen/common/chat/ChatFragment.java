@@ -270,9 +270,10 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
                 List<EMMessage> list = conversation.loadMoreMsgFromDB(messageAdapter.getItem(0).getMsgId(),
                         pageSize);
                 if (list.size() > 0) {
-                    // No notifyDataSetChanged runs after this insert. The list is redrawn through
-                    // setSelection and later changes.
+                    // notifyDataSetChanged runs right after this insert, so the list is redrawn
+                    // before setSelection.
                     messageAdapter.getDataList().addAll(0, list);
+                    messageAdapter.notifyDataSetChanged();
                     // Keeps the previously top message in view: with 20 prepended, row 19 is
                     // selected, the last of the new page.
                     listView.setSelection(list.size() - 1);
@@ -326,7 +327,7 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
      */
     protected List<EMMessage> loadConversationMessages() {
         conversation = EMClient.getInstance().chatManager()
-                .getConversation(toUserId, ChatUtils.getConversationType(chatType), true);
+                .getConversation(toUserId.toLowerCase(), ChatUtils.getConversationType(chatType), true);
         conversation.setExtField(toUserName);
         conversation.getExtField();
         return conversation.getAllMessages();
@@ -523,7 +524,8 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
         msg.what = 10000;
         msg.obj = message;
         handler.sendMessage(msg);
-        // Only outgoing messages reach sendListener, and only with non-empty content. Media URLs
+        // Only outgoing messages that were sent successfully reach sendListener, and only with
+        // non-empty content. Media URLs
         // may still be empty during progress callbacks, so those are skipped.
         if (message.direct() != EMMessage.Direct.RECEIVE) {
             EMMessageBody body = message.getBody();
@@ -545,7 +547,8 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
                 type = "cmd";
                 content = ((EMCmdMessageBody) body).action();
             }
-            if (this.sendListener != null && !TextUtils.isEmpty(content)) {
+            if (this.sendListener != null && message.status() == EMMessage.Status.SUCCESS
+                    && !TextUtils.isEmpty(content)) {
                 // The arguments are content then type, although the parameter names read remoteId
                 // and textMsg.
                 this.sendListener.onMessageSent(content, type);
@@ -579,6 +582,9 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
     private void showReceivedMessage(final EMMessage message) {
 
         EMMessage.Type type = message.getType();
+        if (type == EMMessage.Type.CMD) {
+            return;
+        }
         // Only image and voice get a callback, because their attachments download after arrival
         // and the item must refresh when done.
         if (type == EMMessage.Type.IMAGE || type == EMMessage.Type.VOICE) {
