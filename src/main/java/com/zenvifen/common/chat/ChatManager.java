@@ -131,7 +131,8 @@ public final class ChatManager {
 				for (EMMessage msg : messages) {
 					// 设置会话的扩展字段为发送消息者的username
 					EMConversation conversation = EMClient.getInstance().chatManager().getConversation(
-							msg.getFrom(), ChatUtils.getConversationType(ChatUtils.getChatTypeValue(msg)), true);
+							msg.getChatType() == EMMessage.ChatType.Chat ? msg.getFrom() : msg.getTo(),
+							ChatUtils.getConversationType(ChatUtils.getChatTypeValue(msg)), true);
 					// The sender's ATTR_USERNAME becomes the conversation display name, or "" if
 					// it is missing.
 					conversation.setExtField(msg.getStringAttribute("ATTR_USERNAME", ""));
