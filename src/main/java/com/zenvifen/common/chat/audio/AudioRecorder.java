@@ -30,7 +30,7 @@ public class AudioRecorder {
 
             recording = true;
             startTime = new Date();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             // Releases the half-configured recorder so a failed prepare leaves recording false and
             // no recorder behind.
@@ -57,12 +57,12 @@ public class AudioRecorder {
 
     public void stop() {
         if (recorder != null) {
-            // stop() can throw IllegalStateException if nothing was captured yet; it is caught so
+            // stop() can throw a RuntimeException if nothing was captured yet; it is caught so
             // release() still runs.
             recorder.setOnErrorListener(null);
             try {
                 recorder.stop();
-            } catch (IllegalStateException ed) {
+            } catch (RuntimeException ed) {
                 ed.printStackTrace();
             }
             recorder.release();
