@@ -112,7 +112,9 @@ public abstract class ImageMessageHolder extends SendItemBase {
                 // the row is not refreshed here.
                 protected void onPostExecute(Bitmap image) {
                     if (image != null) {
-                        iv.setImageBitmap(image);
+                        if (currentMessage != null && message.getMsgId().equals(currentMessage.getMsgId())) {
+                            iv.setImageBitmap(image);
+                        }
                         // Cached under the requested thumbnail path even if a fallback file was
                         // decoded.
                         ImageCache.getInstance().put(thumbernailPath, image);
