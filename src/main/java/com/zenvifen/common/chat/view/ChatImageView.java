@@ -252,14 +252,17 @@ public class ChatImageView extends ImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
+        // The base constructor may call in here before the fields are assigned.
+        Bitmap.Config config = bitmapConfig != null ? bitmapConfig : Bitmap.Config.ARGB_8888;
         Bitmap bitmap;
         if (drawable instanceof ColorDrawable) {
             // ColorDrawable reports no intrinsic size, so a square of bitmapSize is used instead.
-            bitmap = Bitmap.createBitmap(bitmapSize, bitmapSize, bitmapConfig);
+            int size = bitmapSize > 0 ? bitmapSize : dpToPx(250);
+            bitmap = Bitmap.createBitmap(size, size, config);
         } else {
             // Throws if the drawable's intrinsic width or height is zero or less, as createBitmap
             // rejects them.
-            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), bitmapConfig);
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), config);
         }
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -284,8 +287,8 @@ public class ChatImageView extends ImageView {
         if (ninePatch != null) {
             // Scale and translate apply to the canvas before sourceBitmap is drawn, so that draw
             // is positioned by them.
-            maskCanvas.scale(scale, scale);
             maskCanvas.translate(dx, dy);
+            maskCanvas.scale(scale, scale);
         } else {
             Matrix shaderMatrix = new Matrix();
             shaderMatrix.setScale(scale, scale);
