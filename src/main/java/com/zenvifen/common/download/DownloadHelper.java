@@ -200,7 +200,10 @@ public class DownloadHelper {
                     if (AppUtils.isInstalled(context, getPackageName(info))) {         //已安装，直接启动
                         Intent appLaunchIntent = context.getPackageManager().getLaunchIntentForPackage
                                 (getPackageName(info));
-                        context.startActivity(appLaunchIntent);
+                        if (appLaunchIntent != null) {
+                            appLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(appLaunchIntent);
+                        }
                     } else {                                                            //已下载，未安装，执行安装
                         if (file.length() == info.getTotalBytes()) {
                             AppUtils.installApk(context, file);
