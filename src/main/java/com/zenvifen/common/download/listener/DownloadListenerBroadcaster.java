@@ -38,7 +38,7 @@ public class DownloadListenerBroadcaster implements DownloadListener2{
         private void notifyListeners(List<WeakReference<DownloadListener2>> listeners, Method method, Object[] args) {
             if (null != listeners && method != null) {
                 synchronized (DownloadListenerBroadcaster.this){
-                    for (WeakReference<DownloadListener2> ref : listeners) {
+                    for (WeakReference<DownloadListener2> ref : new ArrayList<>(listeners)) {
                         if (ref.get() != null) {
                             try {
                                 method.invoke(ref.get(), args);
