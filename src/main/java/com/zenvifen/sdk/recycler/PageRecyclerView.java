@@ -57,6 +57,9 @@ public class PageRecyclerView extends RelativeLayout implements SwipeRefreshLayo
         LayoutInflater.from(context).inflate(R.layout.widget_page_recycler, this);
         recyclerView = (RecyclerView) findViewById(R.id.yl_recycler);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.yl_refresh_layout);
+        recyclerView.setLayoutManager(getLayoutManager());
+        recyclerView.addOnScrollListener(scrollListener);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     private RecyclerView.LayoutManager getLayoutManager() {
@@ -69,6 +72,7 @@ public class PageRecyclerView extends RelativeLayout implements SwipeRefreshLayo
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     public void setPagingMode(int pagingMode) {
@@ -85,6 +89,15 @@ public class PageRecyclerView extends RelativeLayout implements SwipeRefreshLayo
 
     public void setLastId(String lastId) {
         this.lastId = lastId;
+    }
+
+    public void setAdapter(CommonAdapter adapter) {
+        this.adapter = adapter;
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void setLoader(PageLoader loader) {
+        this.loader = loader;
     }
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
