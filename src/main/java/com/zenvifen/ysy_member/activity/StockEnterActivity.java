@@ -63,7 +63,7 @@ public class StockEnterActivity extends BaseControllerActivity {
         controller.load("11");
     }
 
-    @OnClick
+    @OnClick({R.id.btn_pay, R.id.tv_title_bar_title_right})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.btn_pay:
@@ -113,9 +113,14 @@ public class StockEnterActivity extends BaseControllerActivity {
 
     private boolean checkInput() {
         String money = et_pay_money.getText().toString().trim();
-        // Double.parseDouble throws NumberFormatException on text such as "." or "1.2.3", and
-        // negative amounts pass this check.
-        boolean isRight = !TextUtils.isEmpty(money) && Double.parseDouble(money) != 0;
+        // Text that does not parse, such as "." or "1.2.3", counts as wrong; negative amounts
+        // pass this check.
+        boolean isRight;
+        try {
+            isRight = !TextUtils.isEmpty(money) && Double.parseDouble(money) != 0;
+        } catch (NumberFormatException e) {
+            isRight = false;
+        }
         if (!isRight) {
             ToastUtil.show("请输入正确的金额");
         }
