@@ -86,7 +86,12 @@ public class StockPayActivity extends BaseControllerActivity {
 
     private boolean checkInput() {
         String money = et_pay_money.getText().toString().trim();
-        boolean isRight = !TextUtils.isEmpty(money) && Double.parseDouble(money) != 0;
+        boolean isRight;
+        try {
+            isRight = !TextUtils.isEmpty(money) && Double.parseDouble(money) != 0;
+        } catch (NumberFormatException e) {
+            isRight = false;
+        }
         if (!isRight) {
             ToastUtil.show("请输入正确的金额");
         }
