@@ -80,10 +80,12 @@ public class GameAccountAdapter extends BaseListDataRecyclerViewAdapter<GameGift
         }
 
         /**
-         * Holders are reused, but setEnabled(false) is never undone here. A row that was disabled
-         * once stays disabled after it is rebound to a gift that is still available.
+         * Holders are reused, so the enabled state is reset here before the row is rebound to
+         * another gift.
          */
         private void updateTakeState(GameGiftEntity bean, int percent) {
+            takeText.setEnabled(true);
+            accountLayout.setEnabled(true);
             if (bean.getMoney() == 0) {
                 takeText.setBackgroundResource(R.drawable.bg_btn_blue);
                 if (percent < 1) {
