@@ -86,6 +86,8 @@ public class GameGiftAdapter extends BaseListDataRecyclerViewAdapter<GameGiftEnt
          */
         private void bindTakeButton(GameGiftEntity entity, int percent) {
             // 普通礼包和购买礼包
+            takeText.setEnabled(true);
+            giftLayout.setEnabled(true);
             if (entity.getMoney() == 0) {
                 takeText.setBackgroundResource(R.drawable.bg_btn_blue);
                 if (percent < 1) {
