@@ -68,10 +68,12 @@ public class MyCouponAdapter extends BaseListAdapter<MyCouponEntity> {
         @Override
         protected void bindData( MyCouponEntity entity ) {
             money.setText( entity.getParValue() );
-            // getCondit must be a numeric string: null or non-numeric text throws while binding.
+            // getCondit should be a numeric string: null or empty shows the "usable on any amount"
+            // text, other non-numeric text throws while binding.
             // Zero or negative shows the "usable on any amount" text; for example "50" gives
             // "满50元可用".
-            condit.setText( Float.parseFloat( entity.getCondit() ) > 0 ? "满" + entity.getCondit() + "元可用" : "全部金额可用" );
+            String conditValue = entity.getCondit();
+            condit.setText( conditValue != null && conditValue.trim().length() > 0 && Float.parseFloat( conditValue ) > 0 ? "满" + conditValue + "元可用" : "全部金额可用" );
             content.setText( entity.getName() );
             content1.setText( entity.getGames() );
             time.setText( "有效时间：" + entity.getStartTime() + " - " + entity.getEndTime() );
