@@ -95,7 +95,7 @@ public class AdPlayerActivity extends BaseActivity {
         skipTimer.cancel();
     }
 
-    @OnClick
+    @OnClick(R.id.nextText)
     public void onNextClick(View v) {
 
         try {
