@@ -128,6 +128,9 @@ public class ActivityCenterActivity extends BaseRefreshAbsListControllerActivity
      * qualify, the ticking stops.
      */
     private void findCurrentActivity() {
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
         if (adapter.getDataList() != null
                 && adapter.getDataList().size() >= 1) {
             for (int i = 0; i < adapter.getDataList().size(); i++) {
