@@ -31,7 +31,7 @@ public class BalanceDetailViewModel extends BaseViewModel {
         String groupId = NetConfig.getGroupId();
 
         getService(MyService.class)
-                .requestBalanceDetailInfo(token, "00000000000000000000000000000001", id)
+                .requestBalanceDetailInfo(token, groupId, id)
                 .map(new Function<BalanceDetailInfoResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(BalanceDetailInfoResponse response) throws Exception {
