@@ -223,6 +223,7 @@ public class GameFragment extends PageImpl<FragmentGameBinding> {
             public void onComplete() {
                 super.onComplete();
                 finishRefresh();
+                binding.titleCategories.setVisibility(gameRepository.getMyGames2().size() == 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
