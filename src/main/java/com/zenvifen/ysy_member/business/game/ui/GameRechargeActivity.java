@@ -83,7 +83,8 @@ public class GameRechargeActivity extends BaseRefreshActivity {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.layout_amount_1, R.id.layout_amount_2, R.id.layout_amount_3,
+            R.id.layout_amount_4, R.id.layout_amount_5, R.id.layout_amount_6, R.id.btn_confirm})
     void click(View view) {
         switch (view.getId()) {
             case R.id.layout_amount_1:
