@@ -548,7 +548,7 @@ public class GiftDetailActivity extends ModuleImpl<ActivityGiftDetailBinding> {
         giftResult.setUrl(result.getUrl());
         giftResult.setOrderNo(result.getOrderNo());
         updateStatus(result);
-        shouldPollOrder = false;
+        shouldPollOrder = true;
         // Resetting to 1, not 0, means a later poll round allows one attempt fewer.
         pollAttempts = 1;
         refreshPage();
