@@ -98,10 +98,10 @@ public class GameIntroCard extends BaseDataLinearLayout<GameDetailEntity> {
                 }
                 break;
             case R.id.btn_show_note:
-                // Switches the note between 3 lines and collapsedLines. The flag and the button
+                // Switches the note between 3 lines and its full length. The flag and the button
                 // label change together, so the next tap reverses this one.
                 if (!noteExpanded) {
-                    mGmNote.setMaxLines(collapsedLines);
+                    mGmNote.setMaxLines(Integer.MAX_VALUE);
                     noteExpanded = true;
                     showBtn.setText("收起");
                 } else {
