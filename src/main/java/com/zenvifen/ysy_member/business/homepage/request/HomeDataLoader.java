@@ -50,13 +50,14 @@ public class HomeDataLoader extends BaseViewModel {
     private List<RankItemEntity> hotGameRanks = new ArrayList<>();
 
     /**
-     * Runs every section loader inside map, so the fields change off the main thread. Only the
+     * Runs every section loader inside map on the main thread, where the views read the fields. The
      * RequestRet reaches the callback on the main thread, and it always carries retCode 1 once
      * mapping succeeds. A cast or mapping exception goes to the callback's onError instead.
      */
     public void fetchHome(Observer<RequestRet> callback) {
         String token = getUserInfo().getToken();
         getService(HomeService.class).getHomeInfo(token)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
@@ -80,7 +81,6 @@ public class HomeDataLoader extends BaseViewModel {
                     }
 
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -176,9 +176,9 @@ public class HomeDataLoader extends BaseViewModel {
     }
 
     /**
-     * rankHead slots 1 to 3 are filled for both boards whatever the tab, but the NO.4 to NO.6 list
-     * is rebuilt only for the board matching currentIndex. Slots beyond the response size are not
-     * cleared, so a shorter list leaves earlier entries in those slots.
+     * rankHead slots 1 to 3 and the NO.4 to NO.6 lists are filled for both boards whatever the
+     * tab. Slots beyond the response size are not cleared, so a shorter list leaves earlier
+     * entries in those slots.
      */
     private void loadRanks(HomeBean homeBean, int currentIndex) {
         if (homeBean != null) {
@@ -206,9 +206,8 @@ public class HomeDataLoader extends BaseViewModel {
                 }
 
                 // newGameRanks is cleared only inside this branch. With three or fewer new games,
-                // or when another tab is active, the previous NO.4 to NO.6 items remain and are
-                // shown again when tab 0 is chosen.
-                if (newGameRet.size()>3&& currentIndex==0) {
+                // the previous NO.4 to NO.6 items remain.
+                if (newGameRet.size()>3) {
                     newGameRanks.clear();
                     RankItemEntity rankItemEntity = new RankItemEntity();
                     rankItemEntity.setRank("NO.4");
@@ -280,10 +279,7 @@ public class HomeDataLoader extends BaseViewModel {
                         rankHead.setNo3HotId(hotGameRet.get(2).getId());
                     }
 
-                    // The hot list is rebuilt only while tab 1 is active, and this applies to any
-                    // index other than 0 in refreshRankList. An index such as 2 shows the hot
-                    // items but never rebuilds them.
-                    if (hotGameRet.size()>3 && currentIndex==1)
+                    if (hotGameRet.size()>3)
                         {
                         //列表
 
@@ -385,8 +381,7 @@ public class HomeDataLoader extends BaseViewModel {
     }
 
     /**
-     * Switching tabs uses only the cached board lists and sends no request. If the target board
-     * was never built for that tab, the list shows whatever that cache holds, which may be empty.
+     * Switching tabs uses only the cached board lists and sends no request.
      */
     public void selectRankTab(int index) {
         refreshRankIndex(index);
