@@ -37,7 +37,7 @@ public class NewsListRepository extends BaseViewModel implements IRequestType {
             requestType = "ADD";
         }
         final String type = requestType;
-        createService(NewsService.class).getNewsList(getUser().getToken(), lastTimeOf(requestType), requestType).map(new Function<NewsResponse, RequestRet>() {
+        createService(NewsService.class).getNewsList(getUser().getToken(), lastTimeOf(requestType), requestType).observeOn(AndroidSchedulers.mainThread()).map(new Function<NewsResponse, RequestRet>() {
             @Override
             public RequestRet apply(NewsResponse response) throws Exception {
                 // A null notice list here throws, and the error reaches the observer through
@@ -49,7 +49,7 @@ public class NewsListRepository extends BaseViewModel implements IRequestType {
                     return new RequestRet(2);
                 }
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        }).subscribe(observer);
     }
 
     private String lastTimeOf(String requestType) {
