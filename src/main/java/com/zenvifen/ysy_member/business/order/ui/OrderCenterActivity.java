@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zenvifen.sdk.annotation.ContentLayout;
 import com.zenvifen.ysy_member.R;
@@ -43,10 +44,18 @@ public class OrderCenterActivity extends ModuleImpl<ActivityOrderCenterBinding> 
                 } else {
                     orderPager.setTabType(String.valueOf(position - 1));
                 }
-                // Pages are appended in the order the pager creates them, not by position.
-                // pages.get(2) is the third tab only if pages are created in tab order.
-                pages.add(orderPager);
+                // Pages are stored by position in instantiateItem, which also covers restored pages.
                 return orderPager;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                OrderCenterListPage page = (OrderCenterListPage) super.instantiateItem(container, position);
+                while (pages.size() <= position) {
+                    pages.add(null);
+                }
+                pages.set(position, page);
+                return page;
             }
 
             @Override
@@ -56,7 +65,7 @@ public class OrderCenterActivity extends ModuleImpl<ActivityOrderCenterBinding> 
             }
         };
 
-        // A limit of 4 keeps all five pages alive, so every page is created and added to pages.
+        // A limit of 4 keeps all five pages alive, so every page is instantiated and stored in pages.
         binding.viewPager.setOffscreenPageLimit(4);
         binding.viewPager.setAdapter(pagerAdapter);
     }
