@@ -10,6 +10,7 @@ import com.zenvifen.ysy_member.networkapi.service.MyService;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -29,12 +30,20 @@ public class OrderListViewModel extends BaseViewModel {
         if (mode == 0) {
             page = 1;
         } else {
-            // The page goes up before the call and is not rolled back on failure, so a failed load
-            // skips a page.
+            // The page goes up before the call and is rolled back if the call fails.
             page++;
         }
         createService(MyService.class)
                 .getOrderCenter(token, String.valueOf(page), filter)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mode != 0) {
+                            page--;
+                        }
+                    }
+                })
                 .map(new Function<OrderCenterResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(OrderCenterResponse orderCenterResponse) throws Exception {
@@ -47,6 +56,7 @@ public class OrderListViewModel extends BaseViewModel {
                             // retCode 2 means no more pages: a null order list or one under 15
                             // entries, the page size.
                             ret.retCode = 2;
+                            applyResponse(response, mode);
                         } else {
                             if (response.getOrder().size() < 15) {
                                 ret.retCode = 2;
@@ -58,7 +68,6 @@ public class OrderListViewModel extends BaseViewModel {
                         return ret;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
