@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zenvifen.sdk.annotation.ContentView;
 import com.zenvifen.ysy_member.R;
@@ -75,6 +76,14 @@ public class DisplayImageActivity extends ModuleImpl<DisplayImageActivityBinding
             @Override
             public Fragment getItem(int position) {
                 PhotoPage page = new PhotoPage();
+                page.setPhotoUrl(urls.get(position));
+                page.setOnImageClickListener(DisplayImageActivity.this);
+                return page;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                PhotoPage page = (PhotoPage) super.instantiateItem(container, position);
                 page.setPhotoUrl(urls.get(position));
                 page.setOnImageClickListener(DisplayImageActivity.this);
                 return page;
