@@ -357,6 +357,11 @@ public class ScreenshotActivity extends ModuleImpl<ScreenshotBinding> {
     private static final int CROP_IMAGE_REQUEST_CODE = 1002;
 
     private void openCamera() {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestCameraPermission();
+            return;
+        }
         Intent intent = new Intent();
         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -404,9 +409,9 @@ public class ScreenshotActivity extends ModuleImpl<ScreenshotBinding> {
         }
 
         Uri imageUri;
-        // Above API 24 the uri comes from a MediaStore insert (a content uri); older versions use
+        // From API 24 on the uri comes from a MediaStore insert (a content uri); older versions use
         // a plain file uri.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             ContentValues contentValues = new ContentValues(1);
             contentValues.put(MediaStore.Images.Media.DATA, dataFile.getAbsolutePath());
             imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
