@@ -71,7 +71,7 @@ public class ImageUploader extends BaseViewModel {
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // the file name is carried inside the part name
-        requestBodyMap.put("file\"; filename=" + file.getName(), requestBody);
+        requestBodyMap.put("file\"; filename=\"" + file.getName(), requestBody);
         String token = getUserInfo().getToken();
         getService(MyService.class)
                 .uploadImage(token, "1", requestBodyMap)
