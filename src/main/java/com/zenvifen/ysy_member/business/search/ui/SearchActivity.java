@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity {
         transaction.commit();
     }
 
-    @OnClick
+    @OnClick({R.id.ib_back, R.id.ib_search})
     void onClickHandler(View v) {
         switch (v.getId()) {
             case R.id.ib_back:
