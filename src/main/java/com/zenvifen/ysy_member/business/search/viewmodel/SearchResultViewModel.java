@@ -71,15 +71,14 @@ public class SearchResultViewModel extends BaseViewModel {
     getService(SearchService.class).getSearchResult(
         secret,
         key
-    ).map(new Function<SearchResultResponse, RequestRet>() {
+    ).observeOn(AndroidSchedulers.mainThread()).map(new Function<SearchResultResponse, RequestRet>() {
       @Override
       public RequestRet apply(SearchResultResponse searchResultResponse) throws Exception {
-        // Runs before observeOn, so the update happens off the main thread; the method is
-        // synchronized for that reason.
+        // Runs after observeOn, so the update happens on the main thread where the list is read.
         updateResults(key, searchResultResponse);
         return new RequestRet(1);
       }
-    }).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+    }).subscribe(subscriber);
   }
 
   private synchronized void updateResults(String key, SearchResultResponse response) {
