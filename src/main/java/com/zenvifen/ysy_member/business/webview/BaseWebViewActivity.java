@@ -757,6 +757,9 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
                                 @Override
                                 public boolean onMenuItemClick(MenuItem item) {
                                     JsbBtnCtrlModel model = map.get(item.getItemId());
+                                    if (model == null || model.getJumpType() == null) {
+                                        return true;
+                                    }
                                     switch (model.getJumpType()){
                                         case "1":
                                             IntentNavigator.openWebPage(context, "", model.getJumpTypeSrc());
