@@ -14,32 +14,31 @@ import android.widget.TextView;
 import com.zenvifen.ysy_member.R;
 
 /**
- * contentView and builder are static, so create() for a second dialog replaces the builder seen by
- * every open dialog's back handling.
+ * Each dialog keeps its own builder, so create() for a second dialog does not change the back
+ * handling of dialogs already open.
  */
 public class  CustomDialog extends Dialog {
 
-    static View contentView;
-    static DialogBuilder builder;
+    private final DialogBuilder dialogBuilder;
 
     public CustomDialog(DialogBuilder dialogBuilder) {
         // messageColor is passed as the Dialog theme resource id, not a colour.
         super(dialogBuilder.context, dialogBuilder.messageColor);
+        this.dialogBuilder = dialogBuilder;
     }
 
     public static ContentBuilder create(Context context) {
-        contentView = View.inflate(context, R.layout.ly_dialog, null);
-        builder =new DialogBuilder(contentView);
+        View contentView = View.inflate(context, R.layout.ly_dialog, null);
+        DialogBuilder builder =new DialogBuilder(contentView);
         return builder;
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Reads the shared static builder, so the listener of the most recently created dialog
-        // runs.
-        if(builder.onBackListener!=null){
-            builder.onBackListener.onBack();
+        // Reads this dialog's own builder, so the listener set for this dialog runs.
+        if(dialogBuilder.onBackListener!=null){
+            dialogBuilder.onBackListener.onBack();
         }
     }
 
@@ -104,6 +103,7 @@ public class  CustomDialog extends Dialog {
 
         CustomDialog dialog;    //系统的dialog
         int layoutMode = -2;
+        int backgroundRes = R.color.white;
 
         DialogBuilder(View content) {
             this.context = content.getContext();
@@ -161,11 +161,11 @@ public class  CustomDialog extends Dialog {
 
         private void loadLayout(int layoutMode) {
             switch (layoutMode) {
-                // -2 is the default: white background with title, buttons and content. -3 hides
-                // title and buttons, -4 hides only the title, -5 hides only the buttons. Other
-                // values change nothing.
+                // -2 is the default: the chosen background (white unless set) with title,
+                // buttons and content. -3 hides title and buttons, -4 hides only the title, -5
+                // hides only the buttons. Other values change nothing.
                 case -2:
-                    backgroundLayout.setBackgroundResource(R.color.white);
+                    backgroundLayout.setBackgroundResource(backgroundRes);
                     titleLayout.setVisibility(View.VISIBLE);
                     bottomLayout.setVisibility(View.VISIBLE);
                     containerLayout.setVisibility(View.VISIBLE);
@@ -190,6 +190,7 @@ public class  CustomDialog extends Dialog {
 
         @Override
         public DialogOptions setBackgroundRes(int resId) {
+            this.backgroundRes = resId;
             backgroundLayout.setBackgroundResource(resId);
             return this;
         }
