@@ -165,7 +165,7 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
         DownloadManager.getInstance().getListenerDispatcher().addListener(downloadListener);
     }
 
-    @OnClick
+    @OnClick(R.id.msg)
     protected void click(View view) {
         IntentNavigator.openIfLoggedIn(context, MessageCenterActivity.class);
     }
@@ -457,7 +457,7 @@ public class ChoiceGameFragment1 extends BaseRefreshAbsListControllerFragment<Ga
                 title.setText(entity.getName());
                 // A discount of 10 or more is hidden, so "9.5折" shows and "10折" does not. A value
                 // that cannot be parsed as a number throws here.
-                if (!TextUtils.isEmpty(entity.getDiscount()) && Float.parseFloat(entity.getDiscount()) >= 10){
+                if (TextUtils.isEmpty(entity.getDiscount()) || Float.parseFloat(entity.getDiscount()) >= 10){
                     sale.setVisibility(View.GONE);
                 } else {
                     sale.setVisibility(View.VISIBLE);
