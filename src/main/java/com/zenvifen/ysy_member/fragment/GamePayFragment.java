@@ -20,10 +20,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.Optional;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.sdk.annotation.ContentView;
+import com.zenvifen.sdk.util.NumberUtils;
 import com.zenvifen.sdk.util.ToastUtils;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.activity.BaseActivity;
@@ -167,7 +169,8 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
         dialogWindow.setAttributes(lp);
     }
 
-    @OnClick
+    @Optional
+    @OnClick({R.id.btn_pay, R.id.msg, R.id.download, R.id.tv_game_choice, R.id.tv_game_coupon_layout})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.btn_pay:
@@ -398,7 +401,7 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
         } else if(TextUtils.isEmpty(gameAccount)) {
             ToastUtils.show("请输入游戏帐号");
             return false;
-        } else if(TextUtils.isEmpty(sum) || Double.parseDouble(sum) == 0) {
+        } else if(NumberUtils.parseFloatSafe(sum) == 0) {
             ToastUtils.show("请输入正确的金额");
             return false;
         }
@@ -422,7 +425,11 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
             float ago_pay;
             float pay_money;
             if(!TextUtils.isEmpty(et_pay_money.getText().toString().trim())) {
-                pay_money = Float.parseFloat(et_pay_money.getText().toString().trim());
+                try {
+                    pay_money = Float.parseFloat(et_pay_money.getText().toString().trim());
+                } catch(NumberFormatException e) {
+                    pay_money = 0;
+                }
             } else {
                 pay_money = 0;
             }
