@@ -93,7 +93,7 @@ public class SearchHistoryFragment extends BaseControllerFragment {
         contentView.setAdapter(adapter);
     }
 
-    @OnClick
+    @OnClick(R.id.del)
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.del:
