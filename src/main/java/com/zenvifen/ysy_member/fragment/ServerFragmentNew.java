@@ -147,7 +147,7 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
         return infoList;
     }
     
-    @OnClick
+    @OnClick({R.id.download, R.id.msg})
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.download:
