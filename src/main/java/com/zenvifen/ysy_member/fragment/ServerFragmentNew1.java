@@ -124,7 +124,7 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
         });
     }
     
-    @OnClick
+    @OnClick({R.id.download, R.id.msg})
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.download:
