@@ -44,8 +44,12 @@ public class UmengTracker {
     }
 
     public void trackEventWithLabel(String eventId, String label) {
-        // Key -1 always makes the event go out without attributes.
-        trackEventWithAttribute(eventId, -1, label);
+        // An empty label sends the bare event; otherwise the label goes with it.
+        if (TextUtils.isEmpty(label)) {
+            trackEventWithAttribute(eventId, -1, label);
+            return;
+        }
+        MobclickAgent.onEvent(context, eventId, label);
     }
 
     public void trackEventWithAttribute(String eventId, int attributeKey, String attributeValue) {
