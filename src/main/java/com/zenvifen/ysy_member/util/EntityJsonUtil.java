@@ -105,7 +105,7 @@ public class EntityJsonUtil {
                     // Matches fields declared as Long or any supertype of Long such as Object or
                     // Number.
                     if (filedType.isAssignableFrom(Long.class)) {
-                        field.setLong(value, 0);
+                        field.set(t, filedType == Long.class ? jsonObject.optLong(key) : value);
                     } else if (filedType.isAssignableFrom(String.class) && !value.getClass().isAssignableFrom(String.class)) {
                         field.set(t, value.toString());
                     } else {
