@@ -13,7 +13,7 @@ public class MoneyFormatUtil {
      */
     public static String formatMoney(double money) {
         //当做有两位效数位处理
-        BigDecimal tempBigDecimal = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal tempBigDecimal = BigDecimal.valueOf(money).setScale(2, BigDecimal.ROUND_HALF_UP);
         //返回有两位小数的格式
         return new DecimalFormat("0.00").format(tempBigDecimal.doubleValue());
     }
