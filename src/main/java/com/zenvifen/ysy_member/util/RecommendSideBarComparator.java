@@ -9,7 +9,9 @@ import java.util.Comparator;
  */
 public class RecommendSideBarComparator<T extends SideBarIndexEntity> implements Comparator<T> {
     public int compare(T o1, T o2) {
-        if (o1.getFirstLetter().equals("推荐") || o2.getFirstLetter().equals("#")) {
+        if (o1.getFirstLetter().equals(o2.getFirstLetter())) {
+            return 0;
+        } else if (o1.getFirstLetter().equals("推荐") || o2.getFirstLetter().equals("#")) {
             return -1;
         } else if (o1.getFirstLetter().equals("#") || o2.getFirstLetter().equals("推荐")) {
             return 1;
