@@ -5,11 +5,14 @@ import com.zenvifen.ysy_member.entity.SideBarIndexEntity;
 import java.util.Comparator;
 
 /**
- * Orders "@" first and "#" last, others by first letter; two equal "@" or "#" entries compare as
- * -1, breaking comparator symmetry.
+ * Orders "@" first and "#" last, others by first letter; entries with equal first letters compare
+ * as 0.
  */
 public class SideBarComparator<T extends SideBarIndexEntity> implements Comparator<T> {
     public int compare(T o1, T o2) {
+        if (o1.getFirstLetter().equals(o2.getFirstLetter())) {
+            return 0;
+        }
         if (o1.getFirstLetter().equals("@") || o2.getFirstLetter().equals("#")) {
             return -1;
         } else if (o1.getFirstLetter().equals("#") || o2.getFirstLetter().equals("@")) {
