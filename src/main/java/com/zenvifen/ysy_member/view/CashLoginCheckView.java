@@ -45,7 +45,7 @@ public class CashLoginCheckView extends BaseFrameLayout {
                 + MoneyFormatUtil.formatMoney(receiveAmount) + "元");
     }
 
-    @OnClick
+    @OnClick({R.id.confirm, R.id.close})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.confirm:
