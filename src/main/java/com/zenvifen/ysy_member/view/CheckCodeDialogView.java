@@ -74,7 +74,7 @@ public class CheckCodeDialogView extends BaseFrameLayout {
         edit.setText("");
     }
 
-    @OnClick
+    @OnClick({R.id.close, R.id.confirm, R.id.code})
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.close:
