@@ -118,7 +118,8 @@ public class GameNewsHeaderView extends BaseDataFrameLayout<GameDetailEntity> {
 
     /**
      * The layout listener may run several times before the text is laid out; a line count of 0
-     * means it is not ready, so the listener stays attached until it reads a real count.
+     * or an empty note means it is not ready, so the listener stays attached until it reads a
+     * real count for the note.
      */
     @Override
     protected void initView() {
@@ -128,7 +129,7 @@ public class GameNewsHeaderView extends BaseDataFrameLayout<GameDetailEntity> {
             @Override
             public void onGlobalLayout() {
                 noteLineCount = text_note.getLineCount();
-                if (noteLineCount > 0) {
+                if (noteLineCount > 0 && text_note.length() > 0) {
                     text_note.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (noteLineCount > 3)
                         btn_show_note.setVisibility(VISIBLE);
