@@ -96,9 +96,8 @@ public class GameSpecialView extends BaseFrameLayout {
             layoutParams1.topMargin = 0;
             titleLayout.setBackgroundResource(R.drawable.bg_fill_game_special_banner);
         }else{
-            // A height of −2 passes through dpToPx, so it may not stay equal to WRAP_CONTENT (−2)
-            // after scaling.
-            layoutParams1.height = DisplayUtil.dpToPx(-2,context);
+            // Without an image the title row wraps its content.
+            layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams1.topMargin = DisplayUtil.dpToPx(15,context);
             titleLayout.setBackgroundColor(0x00000000);
         }
