@@ -173,9 +173,9 @@ public class HProgressBar extends View implements Runnable {
   }
 
   private void initCache() {
-    // Width and height are reduced by one border width only; the size must be above zero or bitmap
-    // creation throws.
-    cacheBitmap = Bitmap.createBitmap(getMeasuredWidth() - borderWidth, getMeasuredHeight() - borderWidth, Bitmap.Config.ARGB_8888);
+    // Width and height are reduced by one border width only; each is kept at one pixel or more,
+    // since bitmap creation throws for smaller sizes.
+    cacheBitmap = Bitmap.createBitmap(Math.max(1, getMeasuredWidth() - borderWidth), Math.max(1, getMeasuredHeight() - borderWidth), Bitmap.Config.ARGB_8888);
     cacheCanvas = new Canvas(cacheBitmap);
 
     // The animation thread starts as soon as the cache exists, during the first measure.
@@ -209,9 +209,45 @@ public class HProgressBar extends View implements Runnable {
     setMeasuredDimension(width, height);
 
     // Paints, cache and animation thread are created once, on the first measure, using that
-    // measured size; later size changes do not rebuild them.
+    // measured size; later size changes rebuild bounds and the cache in onSizeChanged.
     if (cacheBitmap == null) {
       initPaints();
+    }
+  }
+
+  @Override
+  protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    super.onSizeChanged(w, h, oldw, oldh);
+    if (cacheBitmap != null) {
+      bounds.set(borderWidth, borderWidth, w - borderWidth, h - borderWidth);
+      cacheBitmap = Bitmap.createBitmap(Math.max(1, w - borderWidth), Math.max(1, h - borderWidth), Bitmap.Config.ARGB_8888);
+      cacheCanvas = new Canvas(cacheBitmap);
+    }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (!stopped) {
+      startAnimThread();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (animThread != null) {
+      animThread.interrupt();
+    }
+    super.onDetachedFromWindow();
+  }
+
+  private void startAnimThread() {
+    if (animThread != null) {
+      animThread.interrupt();
+    }
+    if (flickerBitmap != null) {
+      animThread = new Thread(this);
+      animThread.start();
     }
   }
 
@@ -239,6 +275,7 @@ public class HProgressBar extends View implements Runnable {
     progressPaint.setColor(currentColor);
     // Fill width in pixels, not an angle: progress 30 of 100 on a 200px view fills 60px.
     float sweepAngle = progress / maxProgress * getMeasuredWidth();
+    cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
     cacheCanvas.save(Canvas.CLIP_SAVE_FLAG);
     cacheCanvas.clipRect(0, 0, sweepAngle, getMeasuredHeight());
     cacheCanvas.drawColor(currentColor);
@@ -328,9 +365,8 @@ public class HProgressBar extends View implements Runnable {
       }
     } else {
       currentColor = normalColor;
-      // Resuming always starts a new animation thread.
-      animThread = new Thread(this);
-      animThread.start();
+      // Resuming replaces any running animation thread once the view has been measured.
+      startAnimThread();
     }
     invalidate();
   }
