@@ -78,8 +78,6 @@ public class LoginMagicIndicatorView extends BaseLinearLayout {
       }
 
       @Override public IPagerTitleView getTitleView(Context context, final int index) {
-        // Records the index of the last title view built, not the page the user selected.
-        currentIndex = index;
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         View customView = LayoutInflater.from(context).inflate(R.layout.item_login_title, null);
         final TextView titleText = (TextView) customView.findViewById(R.id.title_text);
@@ -89,6 +87,7 @@ public class LoginMagicIndicatorView extends BaseLinearLayout {
         commonPagerTitleView.setContentView(customView);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
           @Override public void onSelected(int index, int totalCount) {
+            currentIndex = index;
             titleText.setTextColor(getResources().getColor(R.color.c_fc6a51));
             // Selected title is 15sp in c_fc6a51; deselected is 14sp in c_c1c0c9.
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
