@@ -91,8 +91,6 @@ public class MagicIndicatorView extends BaseLinearLayout {
       }
 
       @Override public IPagerTitleView getTitleView(final Context context, final int position) {
-          // Holds the last position built, not the page currently shown.
-          currentIndex = position;
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         View customView = LayoutInflater.from(context).inflate(R.layout.mem_item_mainbtm, null);
         final ImageView icon = (ImageView) customView.findViewById(R.id.title_img);
@@ -104,6 +102,7 @@ public class MagicIndicatorView extends BaseLinearLayout {
         commonPagerTitleView.setContentView(customView);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
           @Override public void onSelected(int index, int totalCount) {
+            currentIndex = index;
             titleText.setTextColor(getResources().getColor(R.color.c_fc6a51));
             icon.setSelected(true);
           }
