@@ -31,7 +31,7 @@ public class ScoreDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.scoreLayout)
     public void scoreClick(View view) {
         dismissDialog();
     }
