@@ -27,7 +27,7 @@ public class WifiTipDialogView extends BaseFrameLayout {
         return R.layout.ly_wifi_tip_dialog;
     }
 
-    @OnClick
+    @OnClick({R.id.yes, R.id.no})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.yes:
