@@ -15,8 +15,8 @@ import com.zenvifen.ysy_member.R;
  */
 public class DotView extends LinearLayout implements PageIndicator {
     /**
-     * total tracks the last count passed to setCount; currentIndex starts at 0 and is not reset
-     * there.
+     * total tracks the last count passed to setCount; currentIndex starts at 0 and is set to the
+     * current index passed there.
      */
     private int dotPadding = 4, total = 0, currentIndex = 0, selectedRes, unselectedRes;
     private float dotSize = 8;
@@ -64,6 +64,7 @@ public class DotView extends LinearLayout implements PageIndicator {
         // Negative counts are ignored; zero clears all dots.
         if (count < 0) return;
         total = count;
+        currentIndex = current;
         removeAllViews();
         setOrientation(HORIZONTAL);
         for (int i = 0; i < count; i++) {
