@@ -66,9 +66,8 @@ public class PayGameView extends BaseFrameLayout {
         if (data != null && data.size() > 0) {
             List<GameDetailEntity> ls=data;
             if (data.size()>4){
-                // The end index is exclusive, so lists longer than four show three items, and a
-                // list of exactly four shows all four.
-                ls=data.subList(0,3);
+                // The end index is exclusive, so at most four items are shown.
+                ls=data.subList(0,4);
             }
             adapter.setData(ls);
             adapter.notifyDataSetChanged();
