@@ -177,12 +177,12 @@ public class GameAdapter extends BaseListAdapter2<GameDetailEntity> {
             title.setText(entity.getName());
             // A discount of 10 or more means no discount, so the sale tag is hidden. A non-numeric
             // discount makes parseFloat throw.
-            if (!TextUtils.isEmpty(entity.getDiscount()) && Float.parseFloat(entity.getDiscount()) >= 10) {
+            if (TextUtils.isEmpty(entity.getDiscount()) || Float.parseFloat(entity.getDiscount()) >= 10) {
                 sale.setVisibility(View.GONE);
             } else {
                 sale.setVisibility(View.VISIBLE);
             }
-            // The text is set even when the tag is hidden, so a null discount shows as "null折".
+            // The text is set even when the tag is hidden.
             sale.setText(entity.getDiscount() + "折");
             // Posted so that it runs after layout, when titleLayout has a real width.
             titleLayout.post(new Runnable() {

@@ -494,9 +494,9 @@ public class ChoiceGameFragment extends BaseRefreshAbsListControllerFragment<Gam
                 GlideImageLoader.loadImageWithDefaultMode(context, entity.getIcon(), 4, icon);
 
                 title.setText(entity.getName());
-                // A discount of 10 or more means no discount and hides the badge; an empty value
-                // shows it, and a non-numeric one throws NumberFormatException.
-                if (!TextUtils.isEmpty(entity.getDiscount()) && 10 <= Float.parseFloat(entity.getDiscount())) {
+                // A discount of 10 or more means no discount and hides the badge, as does an empty
+                // value; a non-numeric one throws NumberFormatException.
+                if (TextUtils.isEmpty(entity.getDiscount()) || 10 <= Float.parseFloat(entity.getDiscount())) {
                     sale.setVisibility(View.GONE);
                 } else {
                     sale.setVisibility(View.VISIBLE);

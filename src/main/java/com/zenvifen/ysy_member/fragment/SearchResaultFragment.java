@@ -322,9 +322,9 @@ public class SearchResaultFragment extends BaseControllerFragment {
             protected void bindData(GameDetailEntity entity) {
                 GlideImageLoader.loadImageWithDefaultMode(itemContext, entity.getIcon(), 4, icon);
                 title.setText(entity.getName());
-                // A discount of 10 or more hides the "折" badge; an empty discount shows it. A
+                // A discount of 10 or more hides the "折" badge, as does an empty discount. A
                 // non-numeric discount makes parseFloat throw NumberFormatException.
-                if (!TextUtils.isEmpty(entity.getDiscount()) && Float.parseFloat(entity.getDiscount()) >= 10) {
+                if (TextUtils.isEmpty(entity.getDiscount()) || Float.parseFloat(entity.getDiscount()) >= 10) {
                     sale.setVisibility(View.GONE);
                 } else {
                     sale.setVisibility(View.VISIBLE);

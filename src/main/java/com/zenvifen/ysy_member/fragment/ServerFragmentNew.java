@@ -303,9 +303,9 @@ public class ServerFragmentNew extends BaseRefreshAbsListControllerFragment<Serv
             protected void bindData(ServerItemEntity data) {
                 name.setText(data.getGameName());
                 // A discount of 10 or more is treated as no discount and the badge is hidden. An
-                // empty discount still shows the badge. A non-numeric discount makes parseFloat
-                // throw NumberFormatException.
-                if (!TextUtils.isEmpty(data.getDiscount()) && Float.parseFloat(data.getDiscount()) >= 10) {
+                // empty discount hides it too. A non-numeric discount makes parseFloat throw
+                // NumberFormatException.
+                if (TextUtils.isEmpty(data.getDiscount()) || Float.parseFloat(data.getDiscount()) >= 10) {
                     sale.setVisibility(View.GONE);
                 } else {
                     sale.setVisibility(View.VISIBLE);

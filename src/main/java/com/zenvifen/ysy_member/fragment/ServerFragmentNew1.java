@@ -241,9 +241,9 @@ public class ServerFragmentNew1 extends BaseRefreshRecyclerControllerFragment<Se
             protected void bind(final ServerItemEntity data) {
                 GlideImageLoader.loadImageWithDefaultMode(ServerAdapter.this.context, data.getIcon(), 2 * 2, icon);
                 title.setText(data.getGameName());
-                // A discount of 10 or more hides the badge, and empty keeps it visible.
+                // A discount of 10 or more hides the badge, and so does an empty one.
                 // Non-numeric text throws NumberFormatException.
-                if (!TextUtils.isEmpty(data.getDiscount()) && Float.parseFloat(data.getDiscount()) >= 10) {
+                if (TextUtils.isEmpty(data.getDiscount()) || Float.parseFloat(data.getDiscount()) >= 10) {
                     sale.setVisibility(View.GONE);
                 } else {
                     sale.setVisibility(View.VISIBLE);

@@ -104,9 +104,9 @@ public class GameAllPlayItemView extends BaseDataFrameLayout<GameDetailEntity> {
 
         title.setText(data.getName());
 
-        // A discount of 10 or more means no discount, so the badge is hidden. An empty value still
-        // shows the badge. A non-numeric value makes parseFloat throw.
-        if (!TextUtils.isEmpty(data.getDiscount()) && Float.parseFloat(data.getDiscount()) >= 10) {
+        // A discount of 10 or more means no discount, so the badge is hidden. An empty value
+        // hides it too. A non-numeric value makes parseFloat throw.
+        if (TextUtils.isEmpty(data.getDiscount()) || Float.parseFloat(data.getDiscount()) >= 10) {
             // 不小于10不打折，隐藏
             sale.setVisibility(View.GONE);
         } else {

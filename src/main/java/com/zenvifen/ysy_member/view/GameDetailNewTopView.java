@@ -110,7 +110,7 @@ public class GameDetailNewTopView extends BaseFrameLayout {
         title.setText(data.getName());
         // A discount of 10 or more counts as no discount, so the badge is hidden. A discount that
         // is not a number throws NumberFormatException here.
-        if (!TextUtils.isEmpty(data.getDiscount()) && Float.parseFloat(data.getDiscount()) >= 10)
+        if (TextUtils.isEmpty(data.getDiscount()) || Float.parseFloat(data.getDiscount()) >= 10)
             sale.setVisibility(GONE);
         else
             sale.setVisibility(VISIBLE);
