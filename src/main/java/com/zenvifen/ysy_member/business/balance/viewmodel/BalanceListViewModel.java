@@ -62,6 +62,7 @@ public class BalanceListViewModel extends BaseViewModel implements IRequestType 
 
         getService(MyService.class)
                 .requestBalance(token)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<RequestBalanceResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(RequestBalanceResponse requestBalanceResponse) throws Exception {
@@ -73,7 +74,6 @@ public class BalanceListViewModel extends BaseViewModel implements IRequestType 
                         return new RequestRet(1);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultRObserver);
     }
 
@@ -137,6 +137,7 @@ public class BalanceListViewModel extends BaseViewModel implements IRequestType 
 
         getService(MyService.class)
                 .requestBalanceMonth(token, groupId, mouthFlag)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<BalanceMonthResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(BalanceMonthResponse balanceMonthResponse) throws Exception {
@@ -150,7 +151,6 @@ public class BalanceListViewModel extends BaseViewModel implements IRequestType 
                         return new RequestRet(1);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RequestRet>());
     }
 

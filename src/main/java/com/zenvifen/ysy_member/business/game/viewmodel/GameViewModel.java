@@ -111,6 +111,7 @@ public class GameViewModel extends BaseViewModel {
      */
     public void loadGameTabs(BaseObserver<RequestRet> observer) {
         getService(GameService.class).getGameTabs(NetConfig.getGroupId())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GameTabsResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(GameTabsResponse response) throws Exception {
@@ -134,13 +135,14 @@ public class GameViewModel extends BaseViewModel {
                         ret.resData = tabNames;
                         return ret;
                     }
-                }).observeOn(AndroidSchedulers.mainThread())
+                })
                 .subscribe(observer);
 
     }
 
     public void loadGiftDetail(String giftId, Observer<RequestRet> observer) {
         getService(GameService.class).getGIftDetail(giftId, getUserInfo().getToken())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GiftDetailBean, RequestRet>() {
                     @Override
                     public RequestRet apply(GiftDetailBean data) throws Exception {
@@ -160,7 +162,7 @@ public class GameViewModel extends BaseViewModel {
                         ret.retCode = 1;
                         return ret;
                     }
-                }).observeOn(AndroidSchedulers.mainThread())
+                })
                 .subscribe(observer);
     }
 
@@ -192,6 +194,7 @@ public class GameViewModel extends BaseViewModel {
     public void loadChargeDetail(String rechargeId, Observer<RequestRet> observer) {
 
         getService(GameService.class).getChargeDetail(rechargeId, getUserInfo().getToken())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GiftDetailBean, RequestRet>() {
                     @Override
                     public RequestRet apply(GiftDetailBean data) throws Exception {
@@ -210,7 +213,7 @@ public class GameViewModel extends BaseViewModel {
                         ret.retCode = 1;
                         return ret;
                     }
-                }).observeOn(AndroidSchedulers.mainThread())
+                })
                 .subscribe(observer);
 
     }
@@ -225,6 +228,7 @@ public class GameViewModel extends BaseViewModel {
     public void loadGameSections( Observer<RequestRet> observer) {
         // 所有游戏
         getService(GameService.class).getCategoryGames(NetConfig.getGroupId())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GameListResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(GameListResponse response) throws Exception {
@@ -235,7 +239,6 @@ public class GameViewModel extends BaseViewModel {
                         return ret;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -245,6 +248,7 @@ public class GameViewModel extends BaseViewModel {
     public void loadHotGames(Observer<RequestRet> observer) {
 
         getService(GameService.class).getHotGames(NetConfig.getGroupId())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GameListResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(GameListResponse response) throws Exception {
@@ -253,7 +257,6 @@ public class GameViewModel extends BaseViewModel {
                         return new RequestRet(1);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -265,6 +268,7 @@ public class GameViewModel extends BaseViewModel {
         if (getUserInfo().isLogin() && !TextUtils.isEmpty(getUserInfo().getToken())) {
             // 我的游戏
             getService(GameService.class).getMyGames(getUserInfo().getToken())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<GameListResponse, RequestRet>() {
                         @Override
                         public RequestRet apply(GameListResponse response) throws Exception {
@@ -273,7 +277,6 @@ public class GameViewModel extends BaseViewModel {
                             return new RequestRet(1);
                         }
                     })
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }
     }
@@ -283,6 +286,7 @@ public class GameViewModel extends BaseViewModel {
 
         // 所有游戏
         getService(GameService.class).getCategoryGames(NetConfig.getGroupId())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GameListResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(GameListResponse response) throws Exception {
@@ -295,7 +299,6 @@ public class GameViewModel extends BaseViewModel {
                         return new RequestRet(1);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }

@@ -39,7 +39,7 @@ public class CheckInPresenter extends BaseViewModel {
             return;
         }
         String token = getUserInfo().getToken();
-        getService(HomeService.class).checkIn(token).map(new Function<CheckInResponse, RequestRet>() {
+        getService(HomeService.class).checkIn(token).observeOn(AndroidSchedulers.mainThread()).map(new Function<CheckInResponse, RequestRet>() {
             @Override
             public RequestRet apply(CheckInResponse response) throws Exception {
                 // A null response still maps to RequestRet(1), so the observer sees success either
@@ -51,7 +51,7 @@ public class CheckInPresenter extends BaseViewModel {
                 RequestRet requestRet = new RequestRet(1);
                 return requestRet;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        }).subscribe(observer);
     }
 
     public void loadCheckInInfo(BaseObserver<RequestRet> observer) {

@@ -26,6 +26,7 @@ public class IntegralDetailViewModel extends BaseViewModel {
         String token = getUserInfo().getToken();
         getService(MyService.class)
             .getIntegralDetail(token, getPageIndexText())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(new Function<IntegralDetailResponse, RequestRet>() {
                 @Override
                 public RequestRet apply(IntegralDetailResponse data) throws Exception {
@@ -44,7 +45,6 @@ public class IntegralDetailViewModel extends BaseViewModel {
                     return ret;
                 }
             })
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(subscriber);
     }
 

@@ -81,6 +81,7 @@ public class LoginViewModel extends BaseViewModel {
         } else {
             onStartAct.onStart();
             getService(LoginService.class).register(phone, password, code)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<LoginResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(LoginResponse data) throws Exception {
@@ -106,7 +107,6 @@ public class LoginViewModel extends BaseViewModel {
                         return retDef;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
         }
     }
@@ -143,6 +143,7 @@ public class LoginViewModel extends BaseViewModel {
         final String token = getUserInfo().getToken();
         getService(LoginService.class)
             .getUserInfo(token)
+            .observeOn(AndroidSchedulers.mainThread())
             .map(new Function<UserInfoResponse, RequestRet>() {
                 @Override
                 public RequestRet apply(UserInfoResponse data) throws Exception {
@@ -166,7 +167,6 @@ public class LoginViewModel extends BaseViewModel {
                     return new RequestRet(1);
                 }
             })
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver<RequestRet>());
     }
 
@@ -174,6 +174,7 @@ public class LoginViewModel extends BaseViewModel {
         final String token = getUserInfo().getToken();
         getService(LoginService.class)
             .getUserInfo(token)
+            .observeOn(AndroidSchedulers.mainThread())
             .map(new Function<UserInfoResponse, RequestRet>() {
                 @Override
                 public RequestRet apply(UserInfoResponse data) throws Exception {
@@ -197,7 +198,6 @@ public class LoginViewModel extends BaseViewModel {
                     return new RequestRet(1);
                 }
             })
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer);
     }
 
@@ -237,6 +237,7 @@ public class LoginViewModel extends BaseViewModel {
         final String token = getUserInfo().getToken();
         getService(LoginService.class)
             .getIntegral(token)
+            .observeOn(AndroidSchedulers.mainThread())
             .map(new Function<MyIntegralResponse, RequestRet>() {
                 @Override
                 public RequestRet apply(MyIntegralResponse data) throws Exception {
@@ -247,7 +248,6 @@ public class LoginViewModel extends BaseViewModel {
                     return new RequestRet(1);
                 }
             })
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver<RequestRet>());
     }
 

@@ -39,9 +39,9 @@ public class AccountBoxViewModel extends BaseViewModel {
         String token = getUserInfo().getToken();
         String page = String.valueOf(giftPage);
 
-        // map runs before observeOn, so appendGifts runs on the thread the service emits on. Only
-        // the observer is moved to the main thread.
+        // observeOn runs before map, so appendGifts runs on the main thread, where the list is read.
         getService(MyService.class).getMyGift(token, page)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new io.reactivex.functions.Function<MyGiftResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(MyGiftResponse response) throws Exception {
@@ -57,7 +57,6 @@ public class AccountBoxViewModel extends BaseViewModel {
                         return ret;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -75,6 +74,7 @@ public class AccountBoxViewModel extends BaseViewModel {
         String page = String.valueOf(chargePage);
 
         getService(MyService.class).getMyCharge(token, page)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new io.reactivex.functions.Function<MyChargesResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(MyChargesResponse response) throws Exception {
@@ -88,7 +88,6 @@ public class AccountBoxViewModel extends BaseViewModel {
                         return ret;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

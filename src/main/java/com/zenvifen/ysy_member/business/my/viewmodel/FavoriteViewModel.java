@@ -63,6 +63,7 @@ public class FavoriteViewModel extends BaseViewModel {
     public void loadPage(int page, Observer<RequestRet> observer) {
         this.page = page;
         getService(MyService.class).requestMyCollect(getUserInfo().getToken(), page + "")
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new io.reactivex.functions.Function<MyCollectBean, RequestRet>() {
                     @Override
                     public RequestRet apply(MyCollectBean response) throws Exception {
@@ -76,7 +77,6 @@ public class FavoriteViewModel extends BaseViewModel {
                         return ret;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -37,6 +37,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         String token = getUserInfo().getToken();
         createService(MyService.class)
                 .getOrderDetail(token, orderId)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<OrderDetailResponse, RequestRet>() {
                     @Override
                     public RequestRet apply(OrderDetailResponse orderDetailResponse) throws Exception {
@@ -47,15 +48,14 @@ public class OrderDetailViewModel extends BaseViewModel {
                         // toString on a null response would throw here and reach the observer as
                         // an error.
                         Log.i("OrderDetail", "apply: response " + response.toString());
-                        // Fields are set during map, before the main-thread switch, so binding
-                        // updates may fire off the main thread.
+                        // Fields are set during map, after the main-thread switch, so binding
+                        // updates fire on the main thread.
                         bindDetail(response);
                         // Always 1: any parsed response counts as success, and errors arrive only
                         // through onError.
                         return new RequestRet(1);
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -38,16 +38,16 @@ public class SearchKeyWordViewModel extends BaseViewModel {
     String secret = NetConfig.getGroupId();
 
     getService(SearchService.class).getSearchKeyWords(secret, "")
+        .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<SearchHotKeyWordsResponse, RequestRet>() {
           @Override
           public RequestRet apply(SearchHotKeyWordsResponse searchHotKeyWordsResponse) throws Exception {
-            // This runs on whatever thread delivers the response, before the switch to the main
-            // thread, so list updates and notifications happen off the main thread.
+            // This runs after the switch to the main thread, so list updates and notifications
+            // happen there.
             updateHotKeyWords(searchHotKeyWordsResponse);
             return new RequestRet(1);
           }
         })
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subscriber);
   }
 
