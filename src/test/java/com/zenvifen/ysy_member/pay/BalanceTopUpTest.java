@@ -72,6 +72,9 @@ public class BalanceTopUpTest extends PayTestCase {
         StockPayActivity pay = start(StockPayActivity.class, new Intent());
         tap(pay.findViewById(R.id.btn_pay));
         assertEquals("请输入正确的金额", toast());
+        ((EditText) pay.findViewById(R.id.et_pay_money)).setText(".");
+        tap(pay.findViewById(R.id.btn_pay));
+        assertEquals("请输入正确的金额", toast());
         ((EditText) pay.findViewById(R.id.et_pay_money)).setText("15");
         tap(pay.findViewById(R.id.btn_pay));
         tap(root(dialog()).findViewById(R.id.pay_alipay));

@@ -90,6 +90,9 @@ public class GameRechargeTest extends PayTestCase {
         assertEquals("yod_bob", account.getText().toString());
         tap(page.findViewById(R.id.btn_pay));
         assertEquals("请输入正确的金额", toast());
+        ((EditText) page.findViewById(R.id.et_pay_money)).setText(".");
+        tap(page.findViewById(R.id.btn_pay));
+        assertEquals("请输入正确的金额", toast());
         account.setText("");
         ((EditText) page.findViewById(R.id.et_pay_money)).setText("30");
         tap(page.findViewById(R.id.btn_pay));
