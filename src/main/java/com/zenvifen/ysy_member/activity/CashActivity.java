@@ -160,7 +160,7 @@ public class CashActivity extends BaseControllerActivity {
         return df.format(value);
     }
 
-    @OnClick
+    @OnClick({R.id.allCash, R.id.cash, R.id.tv_title_bar_title_right})
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.allCash:

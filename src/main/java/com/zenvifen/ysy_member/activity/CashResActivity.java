@@ -73,7 +73,7 @@ public class CashResActivity extends BaseControllerActivity {
                 rightText.getPaddingBottom());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_title_bar_title_right)
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.tv_title_bar_title_right:

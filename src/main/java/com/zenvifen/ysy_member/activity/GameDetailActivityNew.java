@@ -124,7 +124,7 @@ public class GameDetailActivityNew extends BaseRefreshAbsListControllerActivity<
 
     }
 
-    @OnClick
+    @OnClick({R.id.back, R.id.gameDownload, R.id.share, R.id.pay})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.pay: {

@@ -229,7 +229,7 @@ public class IntegralEnterActivity extends BaseRefreshActivity {
         signCheck.setImageResource(isSignPrompt ? R.mipmap.ic_check_on : R.mipmap.ic_check_off);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_title_bar_title_right, R.id.signCheck, R.id.scoreHelp, R.id.shareLayout, R.id.mallLayout})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.tv_title_bar_title_right:     //积分详情

@@ -51,7 +51,7 @@ public class LoginYodBindActivity extends BaseControllerActivity {
         thirdPartyType = getIntent().getStringExtra("");
     }
 
-    @OnClick
+    @OnClick({R.id.codeButton, R.id.btn_login})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.codeButton:

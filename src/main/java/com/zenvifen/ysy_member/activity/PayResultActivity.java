@@ -66,7 +66,7 @@ import com.zenvifen.ysy_member.util.IntentNavigator;
     content.setText(resultType == 0 ? "\u8ba2\u5355\u7f16\u53f7\uff1a" + orderNo : s);
   }
 
-  @OnClick protected void click(View view) {
+  @OnClick(R.id.back) protected void click(View view) {
     switch (view.getId()) {
       case R.id.back:
         goBack();

@@ -44,7 +44,7 @@ import com.zenvifen.ysy_member.util.SmsCodeCounter;
   /**
    * Requests a verification code for this phone number using request type "3".
    */
-  @OnClick public void onClick(View v) {
+  @OnClick(R.id.codeButton) public void onClick(View v) {
     if (!PhoneUtil.isValidPhone(userInfo.getTelPhone())) {
       showToast("\u624b\u673a\u53f7\u7801\u4e0d\u6b63\u786e");
       return;
@@ -69,7 +69,7 @@ import com.zenvifen.ysy_member.util.SmsCodeCounter;
    * Checks run in order, and each failure shows a message and returns: phone, code, password,
    * confirmation, then whether the two passwords match.
    */
-  @OnClick public void okClick(View v) {
+  @OnClick(R.id.okButton) public void okClick(View v) {
     if (!PhoneUtil.isValidPhone(userInfo.getTelPhone())) {
       showToast("\u624b\u673a\u53f7\u7801\u4e0d\u6b63\u786e");
       return;

@@ -86,7 +86,7 @@ public class StockActivity extends BaseControllerActivity {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_recharge, R.id.btn_cash, R.id.tv_title_bar_title_right})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.btn_recharge:

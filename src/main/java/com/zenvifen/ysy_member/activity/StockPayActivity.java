@@ -52,7 +52,7 @@ public class StockPayActivity extends BaseControllerActivity {
         controller.load("11");
     }
 
-    @OnClick
+    @OnClick({R.id.btn_pay, R.id.tv_title_bar_title_right})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.btn_pay:

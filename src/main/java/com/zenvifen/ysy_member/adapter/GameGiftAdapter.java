@@ -115,7 +115,7 @@ public class GameGiftAdapter extends BaseListDataRecyclerViewAdapter<GameGiftEnt
             }
         }
 
-        @OnClick
+        @OnClick({R.id.takeText, R.id.giftLayout})
         protected void onClick(View view) {
             // Both the button and the whole row report event flag 10003, so a listener cannot tell
             // them apart by flag, only by the view.

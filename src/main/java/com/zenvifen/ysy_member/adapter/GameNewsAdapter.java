@@ -101,7 +101,7 @@ public class GameNewsAdapter extends BaseListDataRecyclerViewAdapter<GameNewsEnt
             }
         }
 
-        @OnClick
+        @OnClick(R.id.rootLayout)
         protected void onClick(View view) {
             // Title, time, content and count rows all report event flag 10001 through the root
             // layout's click.

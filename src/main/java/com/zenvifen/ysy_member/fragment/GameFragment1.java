@@ -86,7 +86,7 @@ public class GameFragment1 extends BaseRefreshAbsListControllerFragment<GameDeta
         addController(controller, true);
     }
 
-    @OnClick protected void click(View v) {
+    @OnClick({R.id.search, R.id.msg, R.id.download}) protected void click(View v) {
         switch (v.getId()) {
             case R.id.search:
                 UmengTracker.getInstance().trackEvent("game_searchbar_click");

@@ -40,7 +40,7 @@ public class LoginPhoneFragment extends BaseControllerFragment {
      */
     LoginActivity.SuccessListener successListener;
 
-    @OnClick
+    @OnClick({R.id.codeButton, R.id.btn_login})
     public void click(View v) {
         // Both buttons share one handler bound by the view binding, so dispatch is by view id.
         switch (v.getId()) {

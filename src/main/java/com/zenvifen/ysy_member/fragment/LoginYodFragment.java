@@ -34,7 +34,7 @@ public class LoginYodFragment extends BaseControllerFragment {
 
     LoginActivity.SuccessListener successListener;
 
-    @OnClick
+    @OnClick(R.id.btn_login)
     public void click(View v) {
         switch (v.getId()) {
             // Only the login button is bound to click(), so other ids fall through.

@@ -75,7 +75,7 @@ public class GameAllPlayItemView extends BaseDataFrameLayout<GameDetailEntity> {
         super.initView();
     }
 
-    @OnClick
+    @OnClick({R.id.gameDownload, R.id.rootLayout})
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.rootLayout:

@@ -73,7 +73,7 @@ public class GameDetailHeaderView extends BaseDataFrameLayout<GameDetailEntity> 
 	/**
 	 * Forwards the download click to the parent listener with code 99.
 	 */
-	@OnClick
+	@OnClick(R.id.gameDownload)
 	public void onClick(View v) {
 		notifyChildViewClick(v, 99);
 	}

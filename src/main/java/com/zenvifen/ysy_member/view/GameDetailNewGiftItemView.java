@@ -42,7 +42,7 @@ public class GameDetailNewGiftItemView extends BaseFrameLayout {
 		return R.layout.ly_game_detail_new_gift_item;
 	}
 
-	@OnClick
+	@OnClick(R.id.getGift)
 	protected void click(View v) {
 		switch (v.getId()) {
 			case R.id.getGift:

@@ -42,7 +42,7 @@ public class GameDetailNewIntroView extends BaseDataFrameLayout<GameDetailEntity
 		return R.layout.ly_game_detail_new_intro;
 	}
 
-	@OnClick
+	@OnClick(R.id.more)
 	protected void click(View v) {
 		toggleExpand(v);
 	}

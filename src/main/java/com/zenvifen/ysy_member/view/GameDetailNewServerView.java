@@ -59,7 +59,7 @@ public class GameDetailNewServerView extends BaseDataFrameLayout<GameDetailEntit
         contentLayout.setAdapter(adapter);
     }
 
-    @OnClick
+    @OnClick(R.id.more)
     protected void click(View v) {
         // Flips between the first six servers and the full list; the arrow animates in step.
         expanded = !expanded;

@@ -86,7 +86,7 @@ public class GameDetailNewTopView extends BaseFrameLayout {
         banner.setLayoutParams(params);
     }
 
-    @OnClick
+    @OnClick(R.id.gameDownload)
     protected void click(View v) {
         switch (v.getId()) {
             case R.id.gameDownload:

@@ -140,7 +140,7 @@ public class GameNewsHeaderView extends BaseDataFrameLayout<GameDetailEntity> {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_show_note)
     protected void textExpandClick(View view) {
         // Expanding lifts the line limit to the measured count; collapsing returns to three lines,
         // matching the threshold that shows the button.
@@ -155,7 +155,7 @@ public class GameNewsHeaderView extends BaseDataFrameLayout<GameDetailEntity> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_more_news)
     protected void newsClick(View view) {
         // 10004 is the identifier passed to the child-click listener for a news tap.
         performChildViewClick(view, 10004);

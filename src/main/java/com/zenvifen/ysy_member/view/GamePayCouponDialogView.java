@@ -150,7 +150,7 @@ public class GamePayCouponDialogView extends BaseFrameLayout {
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     protected void click(View v){
         switch(v.getId()){
             case R.id.tv_cancel:

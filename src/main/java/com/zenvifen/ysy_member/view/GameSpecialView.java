@@ -177,7 +177,7 @@ public class GameSpecialView extends BaseFrameLayout {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.banner, R.id.titleLayout})
     public void onClick(View v){
         switch (v.getId()){
             case R.id.banner:

@@ -40,7 +40,7 @@ public class GetMallDialog extends BaseFrameLayout {
     @BindView(R.id.scoreMy) TextView scoreMy;
 
 
-    @OnClick protected void click(View v) {
+    @OnClick({R.id.cancel, R.id.rightNow}) protected void click(View v) {
         switch (v.getId()) {
             case R.id.cancel:
                 notifyClick(v, 99);

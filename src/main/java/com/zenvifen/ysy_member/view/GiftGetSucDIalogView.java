@@ -39,7 +39,7 @@ public class GiftGetSucDIalogView extends BaseFrameLayout {
 
 
 
-    @OnClick protected void click(View v) {
+    @OnClick({R.id.look, R.id.copy}) protected void click(View v) {
         switch (v.getId()) {
             case R.id.look:
                 notifyClick(v, 99);

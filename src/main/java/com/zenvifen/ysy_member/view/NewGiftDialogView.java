@@ -34,7 +34,7 @@ public class NewGiftDialogView extends BaseFrameLayout {
      * Close reports code 99 and look reports 98, and listeners of notifyClick tell the two apart
      * by these codes.
      */
-    @OnClick
+    @OnClick({R.id.close, R.id.look})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.close:

@@ -49,7 +49,7 @@ public class PayDialogView extends BaseFrameLayout {
     /**
      * WeChat, Alipay and balance report codes 99, 98 and 97 to the click listener.
      */
-    @OnClick
+    @OnClick({R.id.pay_wx, R.id.pay_alipay, R.id.pay_balance})
     protected void click(View view) {
         switch (view.getId()) {
             case R.id.pay_wx:

@@ -80,7 +80,7 @@ public class AdPlayerActivity extends BaseActivity {
         skipTimer.cancel();
     }
 
-    @OnClick
+    @OnClick(R.id.imageView)
     public void onClick(View v) {
         UmengTracker.getInstance().trackEventWithAttribute("splash_view_click", 1000, adInfo.getTitle());
         // Jump "1" opens a web page and "2" a game detail; any other value only cancels the

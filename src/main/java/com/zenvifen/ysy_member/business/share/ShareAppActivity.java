@@ -28,7 +28,7 @@ public class ShareAppActivity extends BaseActivity {
         mTvNotice.setText(Html.fromHtml("立得充值金额<font color='#ff8400'>2</font>%的现金提成"));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_share)
     public void onViewClicked(View view) {
         // Only btn_share is wired by the binding, so other ids fall through silently.
         switch (view.getId()) {

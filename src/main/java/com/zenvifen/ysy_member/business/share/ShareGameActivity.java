@@ -18,7 +18,7 @@ public class ShareGameActivity extends BaseActivity {
         setTitleText("分享游戏");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_share)
     public void onViewClicked(View view) {
         // The switch leaves room for more buttons; today only btn_share shows a toast.
         switch (view.getId()) {

@@ -91,7 +91,7 @@ public class ActivityCard extends BaseLinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_root)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_root:

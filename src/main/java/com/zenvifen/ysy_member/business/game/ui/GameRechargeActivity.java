@@ -199,7 +199,7 @@ public class GameRechargeActivity extends BaseRefreshActivity {
             ButterKnife.bind(this, v);
         }
 
-        @OnClick
+        @OnClick({R.id.layout_balance_amount, R.id.layout_wechat_pay, R.id.layout_zhifubao_pay})
         public void onViewClicked(View v) {
             switch (v.getId()) {
                 case R.id.layout_balance_amount:

@@ -106,7 +106,7 @@ public class SearchTempFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tv_clear_history)
     void onClickHandle(View v) {
         switch (v.getId()) {
             case R.id.tv_clear_history:

@@ -62,7 +62,7 @@ public class ActivityCardHolder extends ItemViewHolder<ActivityCardBean> {
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_activity_img)
     void onclickHandler(View v) {
         if (v.getId() == R.id.iv_activity_img) {
             openActivityDetail();

@@ -39,7 +39,7 @@ public class SearchTempHistoryHolder extends ItemViewHolder<HistoryBean> {
      * Only clicks on tv_history get a toast, and it shows the numeric view id rather than the item
      * text.
      */
-    @OnClick
+    @OnClick(R.id.tv_history)
     void onClickHandle(View view) {
         if(view.getId() == R.id.tv_history){
             ToastUtils.show(view.getId() + "");

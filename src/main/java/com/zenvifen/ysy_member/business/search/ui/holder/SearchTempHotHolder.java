@@ -34,7 +34,7 @@ public class SearchTempHotHolder extends ItemViewHolder<SearchItemBean> {
     public void setCallback(ItemCallback callback) {
     }
 
-    @OnClick
+    @OnClick(R.id.tv_hot)
     void onClickHandle(View view) {
         // The toast shows the literal string "R.id.tv_hot", not the hot item's name.
         if(view.getId() == R.id.tv_hot){
