@@ -118,11 +118,11 @@ public class DownloadHelper {
         if (info != null) {
             String oldVersion = DownloadHelper.getVersion(info);
             boolean isUpdate = isNewerVersion(v, oldVersion);
-            // A newer version makes any unfinished download stale; pauseTask deletes its file and
+            // A newer version makes any unfinished download stale; removeTask deletes its file and
             // record.
             if (isUpdate && info.getStatus() != 4) {
                 status = -1;
-                DownloadManager.getInstance().pauseTask(taskId);
+                DownloadManager.getInstance().removeTask(taskId);
             } else if (info.getStatus() == 4 || info.getStatus() == 7) {
                 // Status 4 or 7 is checked against the device, since the app may have been
                 // installed or removed since the record was written.
@@ -133,7 +133,7 @@ public class DownloadHelper {
                 } else {
                     if (isUpdate) {
                         status = -1;
-                        DownloadManager.getInstance().pauseTask(taskId);
+                        DownloadManager.getInstance().removeTask(taskId);
                     } else
                         status = appFile.exists() && appFile.length() == info.getTotalBytes() ? 4 : -1;
                 }
@@ -208,7 +208,7 @@ public class DownloadHelper {
                         if (file.length() == info.getTotalBytes()) {
                             AppUtils.installApk(context, file);
                         } else {
-                            DownloadManager.getInstance().pauseTask(info.getTaskId());
+                            DownloadManager.getInstance().removeTask(info.getTaskId());
                             info.setStatus(0);
                             DownloadManager.getInstance().updateInfo(info, true);
                         }
@@ -217,13 +217,13 @@ public class DownloadHelper {
                 case 0:
                 case 5:
                 case 3:
-                    // cancelTask starts the download or reports it finished; see DownloadManager.
-                    DownloadManager.getInstance().cancelTask(info.getTaskId());
+                    // startTask starts the download or reports it finished; see DownloadManager.
+                    DownloadManager.getInstance().startTask(info.getTaskId());
                     break;                                           //开始下载
                 case 1:
                 case 2:
-                    // removeInfo stops a running task or marks a queued one as paused.
-                    DownloadManager.getInstance().removeInfo(info.getTaskId());
+                    // stopTask stops a running task or marks a queued one as paused.
+                    DownloadManager.getInstance().stopTask(info.getTaskId());
                     break;                                           //等待中或下载中，执行停止
                 case -1:
                     // updateInfo with notify true inserts the record and starts the download.
@@ -243,7 +243,7 @@ public class DownloadHelper {
                 case 6:                                                  //更新应用
                     // For an update the old file and record are deleted first, so updateInfo takes
                     // the insert path and downloads again.
-                    DownloadManager.getInstance().pauseTask(info.getTaskId());
+                    DownloadManager.getInstance().removeTask(info.getTaskId());
                     DownloadManager.getInstance().updateInfo(info, true);
 
                     break;

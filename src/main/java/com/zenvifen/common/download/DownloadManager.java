@@ -194,7 +194,7 @@ public class DownloadManager implements DownloadManager2 {
      * @param taskId
      */
     @Override
-    public void removeInfo(String taskId) {
+    public void stopTask(String taskId) {
         // A running task reports its own stop when cancelled; otherwise the task is marked paused
         // here. The task id must exist in tasks.
         AsyncTask task=getRunningTask(taskId);
@@ -212,7 +212,7 @@ public class DownloadManager implements DownloadManager2 {
      * @param taskId
      */
     @Override
-    public void cancelTask(String taskId){
+    public void startTask(String taskId){
         AsyncTask task=getRunningTask(taskId);
         if(task==null) {
 
@@ -274,7 +274,7 @@ public class DownloadManager implements DownloadManager2 {
      * @param taskId
      */
     @Override
-    public void pauseTask(final String taskId) {
+    public void removeTask(final String taskId) {
         final AsyncTask task=getRunningTask(taskId);
         if(task!=null){
             task.cancel(true);
@@ -321,7 +321,7 @@ public class DownloadManager implements DownloadManager2 {
                 tasks.put(info.getTaskId(), info);
                 taskNotifier.onAdd(info);
                 if(notify){
-                    cancelTask(info.getTaskId());
+                    startTask(info.getTaskId());
                 }
             }
         } else if (old.getStatus() == 4) {
@@ -395,18 +395,18 @@ public class DownloadManager implements DownloadManager2 {
     private DownloadListenerAdapter taskListener = new DownloadListenerAdapter() {
         @Override
         public void onProgress(DownloadInfo info) {
-            DownloadManager.this.taskDao.deleteInfo(info);
+            DownloadManager.this.taskDao.updateInfo(info);
         }
 
         @Override
         public void onFinish(DownloadInfo info) {
-            DownloadManager.this.taskDao.deleteInfo(info);
+            DownloadManager.this.taskDao.updateInfo(info);
             DownloadManager.this.runningTasks.remove(info.getTaskId());
         }
 
         @Override
         public void onError(DownloadInfo info, String msg) {
-            DownloadManager.this.taskDao.deleteInfo(info);
+            DownloadManager.this.taskDao.updateInfo(info);
             DownloadManager.this.runningTasks.remove(info.getTaskId());
 
         }

@@ -13,11 +13,11 @@ public interface DownloadManager2 {
 
     void updateInfo(final DownloadInfo entry, boolean startNewTask);
 
-    void removeInfo(String id);
+    void stopTask(String id);
 
-    void cancelTask(final String taskId);
+    void startTask(final String taskId);
 
-    void pauseTask(String taskId);
+    void removeTask(String taskId);
 
     void setTaskFactory(TaskFactory taskFactory);
 

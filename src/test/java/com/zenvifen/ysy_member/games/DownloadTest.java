@@ -121,7 +121,7 @@ public class DownloadTest extends GamesTestCase {
     @After
     public void removeDownloads() {
         for (DownloadInfo info : new ArrayList<>(DownloadManager.getInstance().getAllInfos())) {
-            DownloadManager.getInstance().pauseTask(info.getTaskId());
+            DownloadManager.getInstance().removeTask(info.getTaskId());
         }
         idle();
     }

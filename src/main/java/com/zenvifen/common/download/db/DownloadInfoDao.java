@@ -76,7 +76,7 @@ public class DownloadInfoDao extends BaseSqliteDao<DownloadInfo> {
         return contentValues;
     }
 
-    public int deleteInfo(DownloadInfo downloadInfo) {
+    public int updateInfo(DownloadInfo downloadInfo) {
 
         if (downloadInfo != null) {
             return update(downloadInfo, "task_id=?", new String[]{downloadInfo.getTaskId()});

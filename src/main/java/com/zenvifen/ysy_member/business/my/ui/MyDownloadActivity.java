@@ -164,8 +164,8 @@ public class MyDownloadActivity extends ModuleImpl<MyDownloadBinding> {
                 @Override
                 public void onClick(View v) {
                     try {
-                        DownloadManager.getInstance().removeInfo(info.getTaskId());
-                        DownloadManager.getInstance().pauseTask(info.getTaskId());
+                        DownloadManager.getInstance().stopTask(info.getTaskId());
+                        DownloadManager.getInstance().removeTask(info.getTaskId());
                         adapter.getData().remove(info);
                         adapter.notifyDataSetChanged();
                     } catch (Exception ex) {

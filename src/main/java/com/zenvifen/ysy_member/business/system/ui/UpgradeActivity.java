@@ -146,10 +146,10 @@ public class UpgradeActivity extends ModuleImpl<UpgradeActivityBinding> {
         manager.getListenerDispatcher().addTaskListener(TASK_ID, downloadListener);
         DownloadInfo old = manager.getInfo(TASK_ID);
         if (old != null && TextUtils.equals(old.getUrl(), url)) {
-            manager.cancelTask(TASK_ID);
+            manager.startTask(TASK_ID);
         } else {
             if (old != null) {
-                manager.pauseTask(TASK_ID);
+                manager.removeTask(TASK_ID);
             }
             DownloadInfo info = new DownloadInfo()
                     .setTaskId(TASK_ID)
