@@ -22,8 +22,7 @@ public class  CustomDialog extends Dialog {
     private final DialogBuilder dialogBuilder;
 
     public CustomDialog(DialogBuilder dialogBuilder) {
-        // messageColor is passed as the Dialog theme resource id, not a colour.
-        super(dialogBuilder.context, dialogBuilder.messageColor);
+        super(dialogBuilder.context, dialogBuilder.themeResId);
         this.dialogBuilder = dialogBuilder;
     }
 
@@ -59,7 +58,7 @@ public class  CustomDialog extends Dialog {
 
         DialogOptions setWidth(int widthDp);
 
-        DialogOptions setStyle(int color);
+        DialogOptions setStyle(int themeResId);
 
         DialogOptions setHeight(int type);
 
@@ -91,7 +90,7 @@ public class  CustomDialog extends Dialog {
         //styles
         boolean cancelable = true;
         boolean cancelableOnTouchOutside = true;
-        int messageColor;
+        int themeResId;
         int messageGravity = 0;
         int gravity = Gravity.CENTER;
 
@@ -196,8 +195,8 @@ public class  CustomDialog extends Dialog {
         }
 
         @Override
-        public DialogOptions setStyle(int color) {
-            this.messageColor = color;
+        public DialogOptions setStyle(int themeResId) {
+            this.themeResId = themeResId;
             return this;
         }
 
