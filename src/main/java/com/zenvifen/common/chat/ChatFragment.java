@@ -525,8 +525,7 @@ public class ChatFragment extends ChatBaseFragment implements EMMessageListener 
         msg.obj = message;
         handler.sendMessage(msg);
         // Only outgoing messages that were sent successfully reach sendListener, and only with
-        // non-empty content. Media URLs
-        // may still be empty during progress callbacks, so those are skipped.
+        // non-empty content.
         if (message.direct() != EMMessage.Direct.RECEIVE) {
             EMMessageBody body = message.getBody();
             String content = "";

@@ -56,8 +56,6 @@ public class GameIntroCard extends BaseDataLinearLayout<GameDetailEntity> {
 
     private boolean noteExpanded = false;
 
-    private int collapsedLines = 0;
-
     private GameDownloadHelper.OnRefreshListener downloadListener;
 
     private int touchSlop;
