@@ -1,6 +1,5 @@
 package com.zenvifen.ysy_member.activity;
 
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -11,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenvifen.sdk.annotation.ContentView;
+import com.zenvifen.sdk.util.NumberUtils;
 import com.zenvifen.sdk.util.ToastUtil;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.activity.BaseControllerActivity;
@@ -113,14 +113,9 @@ public class StockEnterActivity extends BaseControllerActivity {
 
     private boolean checkInput() {
         String money = et_pay_money.getText().toString().trim();
-        // Text that does not parse, such as "." or "1.2.3", counts as wrong; negative amounts
-        // pass this check.
-        boolean isRight;
-        try {
-            isRight = !TextUtils.isEmpty(money) && Double.parseDouble(money) != 0;
-        } catch (NumberFormatException e) {
-            isRight = false;
-        }
+        // Empty text or text that does not parse, such as "." or "1.2.3", counts as zero and so
+        // as wrong; negative amounts pass this check.
+        boolean isRight = NumberUtils.parseFloatSafe(money) != 0;
         if (!isRight) {
             ToastUtil.show("请输入正确的金额");
         }

@@ -1,6 +1,5 @@
 package com.zenvifen.ysy_member.activity;
 
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -11,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenvifen.sdk.annotation.ContentView;
+import com.zenvifen.sdk.util.NumberUtils;
 import com.zenvifen.sdk.util.ToastUtil;
 import com.zenvifen.ysy_member.R;
 import com.zenvifen.ysy_member.base.activity.BaseControllerActivity;
@@ -86,12 +86,7 @@ public class StockPayActivity extends BaseControllerActivity {
 
     private boolean checkInput() {
         String money = et_pay_money.getText().toString().trim();
-        boolean isRight;
-        try {
-            isRight = !TextUtils.isEmpty(money) && Double.parseDouble(money) != 0;
-        } catch (NumberFormatException e) {
-            isRight = false;
-        }
+        boolean isRight = NumberUtils.parseFloatSafe(money) != 0;
         if (!isRight) {
             ToastUtil.show("请输入正确的金额");
         }

@@ -423,16 +423,7 @@ public class GamePayFragment extends PayFragment implements BooleanCallback, Tog
         if(gameDetail != null) {
             float discounts = Float.parseFloat(gameDetail.getDiscount()) / 10;
             float ago_pay;
-            float pay_money;
-            if(!TextUtils.isEmpty(et_pay_money.getText().toString().trim())) {
-                try {
-                    pay_money = Float.parseFloat(et_pay_money.getText().toString().trim());
-                } catch(NumberFormatException e) {
-                    pay_money = 0;
-                }
-            } else {
-                pay_money = 0;
-            }
+            float pay_money = NumberUtils.parseFloatSafe(et_pay_money.getText().toString().trim());
             ago_pay = pay_money;
             //先算优惠券
             if(null != selectedCoupon) {
