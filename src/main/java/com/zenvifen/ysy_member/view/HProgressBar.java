@@ -179,8 +179,7 @@ public class HProgressBar extends View implements Runnable {
     cacheCanvas = new Canvas(cacheBitmap);
 
     // The animation thread starts as soon as the cache exists, during the first measure.
-    animThread = new Thread(this);
-    animThread.start();
+    startAnimThread();
   }
 
   /**

@@ -75,10 +75,9 @@ public class DisplayImageActivity extends ModuleImpl<DisplayImageActivityBinding
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                PhotoPage page = new PhotoPage();
-                page.setPhotoUrl(urls.get(position));
-                page.setOnImageClickListener(DisplayImageActivity.this);
-                return page;
+                // The url and click listener are set in instantiateItem, which also covers
+                // restored pages.
+                return new PhotoPage();
             }
 
             @Override

@@ -81,7 +81,7 @@ public class SearchResultViewModel extends BaseViewModel {
     }).subscribe(subscriber);
   }
 
-  private synchronized void updateResults(String key, SearchResultResponse response) {
+  private void updateResults(String key, SearchResultResponse response) {
     if (response != null) {
       searchItems.clear();
 
