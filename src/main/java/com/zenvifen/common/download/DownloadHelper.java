@@ -87,13 +87,18 @@ public class DownloadHelper {
     // 版本号无法解析时也视为有新版本
     private static boolean isNewerVersion(String latestVersion, String currentVersion) {
 
-        // A null latest version is never newer. Versions compare as decimals: "1.10" parses to
-        // 1.1, which is not newer than "1.9". A current version of "" fails to parse and counts as
-        // newer.
+        // A null latest version is never newer. Versions compare part by part between the dots,
+        // so "1.10" is newer than "1.9" and a missing part counts as 0. A part that is no number,
+        // such as a current version of "", counts as newer.
         if (latestVersion != null)
             try {
-                if (Double.parseDouble(latestVersion) > Double.parseDouble(currentVersion)) {
-                    return true;
+                String[] latest = latestVersion.split("\\."), current = currentVersion.split("\\.");
+                for (int i = 0; i < Math.max(latest.length, current.length); i++) {
+                    long l = i < latest.length ? Long.parseLong(latest[i]) : 0;
+                    long c = i < current.length ? Long.parseLong(current[i]) : 0;
+                    if (l != c) {
+                        return l > c;
+                    }
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.zenvifen.common.download;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -95,9 +96,11 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
         String filePath = downloadInfo.getFilePath();
         int lastSlash = filePath.lastIndexOf("/");
         if (lastSlash != -1 && filePath.substring(lastSlash).lastIndexOf(".") == -1) {
-            int lastDot = downloadInfo.getUrl().lastIndexOf(".");
-            if (lastDot != -1) {
-                StringBuilder tmpFilePath = new StringBuilder(filePath).append(downloadInfo.getUrl().substring(lastDot));
+            // Only the last segment of the address's path can hold the extension.
+            String urlPath = String.valueOf(Uri.parse(downloadInfo.getUrl()).getPath());
+            int lastDot = urlPath.lastIndexOf(".");
+            if (lastDot > urlPath.lastIndexOf("/")) {
+                StringBuilder tmpFilePath = new StringBuilder(filePath).append(urlPath.substring(lastDot));
                 downloadInfo.setFilePath(tmpFilePath.toString());
             }
         }
@@ -119,9 +122,11 @@ public class DownloadTask extends AsyncTask<DownloadInfo, DownloadInfo, Download
                 Response response = executeRequest();
                 if(isCancelled()){
                     downloadInfo.setStatus(3); // 暂停
+                    response.close();
                     return;
                 }
                 if(downloadInfo.getStatus()==5){
+                    response.close();
                     return;
                 }
 

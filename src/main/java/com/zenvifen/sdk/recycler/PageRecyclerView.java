@@ -27,8 +27,8 @@ public class PageRecyclerView extends RelativeLayout implements SwipeRefreshLayo
     private int currentPage = 1;
     private String lastId = "";
     /**
-     * loadState values of 1 and 3 block further paging. The load starts set it to 1, and nothing
-     * here resets it.
+     * loadState values of 1 and 3 block further paging. The load starts set it to 1, and the rows
+     * that the load brings into the adapter set it back to 0.
      */
     private int loadState = 0;
     /**
@@ -94,6 +94,17 @@ public class PageRecyclerView extends RelativeLayout implements SwipeRefreshLayo
     public void setAdapter(CommonAdapter adapter) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loadState = 0;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                loadState = 0;
+            }
+        });
     }
 
     public void setLoader(PageLoader loader) {

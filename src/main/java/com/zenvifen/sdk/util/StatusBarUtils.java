@@ -2,6 +2,7 @@ package com.zenvifen.sdk.util;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -28,17 +29,17 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {//不合乎规范
             return 0;
         }
-        // The order matters because the first vendor hook that succeeds wins. Every later branch
-        // is reached only on API 19 and above, so it falls through to 3.
+        // The order matters because the first vendor hook that succeeds wins.
         if (setMiuiDarkStatusBar(activity, true)) {
             return 1;
         }
         if (setMeizuDarkStatusBar(activity.getWindow(), true)) {
             return 2;
         }
-        // Always true at this point because of the first check, so the final return 0 is never
-        // reached.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // The stock dark icons (light status bar flag) exist from API 23; below that 0 is returned.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decorView = activity.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             return 3;
         }
         return 0;

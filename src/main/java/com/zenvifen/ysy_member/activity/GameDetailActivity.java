@@ -188,7 +188,8 @@ public class GameDetailActivity extends BaseControllerActivity
                             upLayout.setVisibility(View.GONE);
                         } else if (statusEntity.getStatus().equals("1")) {
                             downLayout.setVisibility(View.GONE);
-                            menu.getItem(0).setVisible(true);
+                            // Share shows once the details it shares have loaded.
+                            menu.getItem(0).setVisible(false);
                             upLayout.setVisibility(View.VISIBLE);
 
                             loadGameDetail();

@@ -24,6 +24,9 @@ public class JumpController extends BaseController {
     public void handleJump(Intent intent) {
         Uri data = intent.getData();
         String jumpType = data.getQueryParameter("jumpType");
+        if (jumpType == null) {
+            return;
+        }
         switch (jumpType) {
             case "1":
                 if (DataModule.getInstance().getUserInfo().isLogin()) {

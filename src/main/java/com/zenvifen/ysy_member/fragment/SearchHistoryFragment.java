@@ -159,6 +159,10 @@ public class SearchHistoryFragment extends BaseControllerFragment {
 
             @Override
             public void onSuccess(List<SearchInfo> data) {
+                // A reply that comes after the screen is left has no view to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 // Keep the full SearchInfo list so a click on a hot tag can pass on its id and the
                 // whole item.
                 hotSearchInfos = data;
@@ -195,6 +199,9 @@ public class SearchHistoryFragment extends BaseControllerFragment {
 
                     @Override
                     public void onSuccess(GameIndexEntity data) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Each hot game is copied into a SearchInfo with just its id, name and
                         // icon, which is all the grid binds.
                         List<GameDetailEntity> hotGames = data.getHotGames();

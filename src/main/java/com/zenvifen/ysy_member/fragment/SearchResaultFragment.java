@@ -150,6 +150,10 @@ public class SearchResaultFragment extends BaseControllerFragment {
                     @Override
                     public void onSuccess(SearchEntity data) {
                         ((BaseActivity) context).hideLoading();
+                        // A reply that comes after the screen is left has no view to fill.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // An empty result keeps the previous adapter and its rows and only shows a
                         // toast containing the search text.
                         if (data.getGame() == null || data.getGame().size() == 0) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.zenvifen.ysy_member.R;
+import com.zenvifen.sdk.widget.CropCircleTransformation;
 import com.zenvifen.sdk.widget.RoundedCornersTransformation;
 
 /**
@@ -62,6 +63,7 @@ public class GlideImageLoader {
                 try {
                     Glide.with(context).load(url).
                             placeholder(ids.first).error(ids.second).
+                            bitmapTransform(new CropCircleTransformation(context)).
                             crossFade().
                             into(imageView);
                 } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -24,11 +25,13 @@ import com.zenvifen.ysy_member.business.my.ui.PersonalInformationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -128,6 +131,9 @@ public class ProfileTest extends AccountCase {
         Activity verify = next(input);
         assertTrue(verify instanceof ModifyMobileNumberVerifyActivity);
         assertTrue(screenText(verify).contains("139****0037"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the countdown ends
+        tap(verify, R.id.tv_get_verify_code); // resend: the loading shown ends with the answer
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(verify, R.id.et_phone_number, "13900000037");
         type(verify, R.id.et_verify_code, "0");
         tap(verify, R.id.btn_confirm);

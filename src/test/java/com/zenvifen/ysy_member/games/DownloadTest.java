@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvifen.common.download.DownloadHelper;
 import com.zenvifen.common.download.DownloadInfo;
 import com.zenvifen.common.download.DownloadManager;
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
@@ -115,6 +117,20 @@ public class DownloadTest extends GamesTestCase {
         assertNotNull(DownloadManager.getInstance().getInfo("2"));
         waitFor(() -> "安装".equals(((TextView) button.findViewById(R.id.tv_download_status)).getText().toString()));
         assertEquals("安装", ((TextView) detail.findViewById(R.id.payLayout).findViewById(R.id.tv_download_status)).getText().toString());
+    }
+
+    @Test
+    public void theFileTakesOnlyThePathsExtensionAndVersionsCompareByPart() {
+        Context app = RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:" + server.getPort() + "/files/9"; // no extension, and no such file
+        DownloadHelper.addTask(app, "9", "九", url, "com.example.nine", "", "1.9", -1, false);
+        waitFor(() -> DownloadManager.getInstance().getInfo("9").getStatus() == 5);
+        assertEquals(new File(app.getExternalFilesDir("files"), "9").getAbsolutePath(),
+                DownloadManager.getInstance().getInfo("9").getFilePath());
+
+        assertEquals(5, DownloadHelper.resolveStatus(app, "9", "com.example.nine", "1.9.0")); // the same
+        assertEquals(-1, DownloadHelper.resolveStatus(app, "9", "com.example.nine", "1.10")); // newer
+        assertNull(DownloadManager.getInstance().getInfo("9"));
     }
 
     /** Leaves no download behind for the next test. */

@@ -18,9 +18,12 @@ import com.zenvifen.ysy_member.activity.SearchNewActivity;
 import com.zenvifen.ysy_member.business.homepage.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +65,7 @@ public class GameSearchTest extends GamesTestCase {
     }
 
     @Test
-    public void historyKeepsTheTenLatestAndClears() {
+    public void historyKeepsTheTenLatestAndClears() throws Exception {
         Activity search = openSearch();
         EditText box = search.findViewById(R.id.searchEdit);
         for (int i : new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 5}) {
@@ -79,6 +82,21 @@ public class GameSearchTest extends GamesTestCase {
         tap(again.findViewById(R.id.del));
         assertEquals(View.GONE, again.findViewById(R.id.hisLayout).getVisibility());
         assertFalse(screenText(openSearch()).contains("k5"));
+
+        // The user leaves while the screen's requests are under way; their answers come to a closed
+        // screen, which shows nothing (no failure either).
+        settle(); // the last answers to the earlier screens
+        ShadowToast.reset();
+        Socket hold = DownloadTest.holdServer();
+        Intent intent = new Intent().putExtra("SEARCH_TYPE", "TYPE_GAME").putExtra("SEARCH_INFO", "");
+        ActivityController<SearchNewActivity> left = Robolectric.buildActivity(SearchNewActivity.class, intent).setup();
+        ((EditText) left.get().findViewById(R.id.searchEdit)).setText("k12");
+        tap(left.get().findViewById(R.id.tv_right));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        left.pause().stop().destroy();
+        DownloadTest.release(hold);
+        settle();
+        assertEquals(ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
     }
 
     @Test

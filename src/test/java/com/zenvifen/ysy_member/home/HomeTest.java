@@ -157,6 +157,9 @@ public class HomeTest extends HomeTestCase {
 
     @Test
     public void deepLinkOpensItsPage() {
+        // A link without a jump type opens nothing.
+        assertNull(shadowOf(homeWithLink("jumpUrl=x")).getNextStartedActivity());
+
         MainActivity home = homeWithLink("jumpType=4&jumpUrl=" + Uri.encode("http://127.0.0.1/h5/a.html"));
         Intent page = opened(home);
         assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -47,7 +47,7 @@ public class WebPageTest extends AppTestCase {
         // tab as a wired tap would.
         mine(home).onViewClick(home.findViewById(R.id.iv_level));
         BaseWebViewActivity income = (BaseWebViewActivity) next(home);
-        assertEquals("http://app.example/dist/recommend/income.html?sign=" + md5("token=token-u1&type=")
+        assertEquals("https://app.example/dist/recommend/income.html?sign=" + md5("token=token-u1&type=")
                 + "&token=token-u1&type=", loaded(income));
         home.findViewById(R.id.layout_gift).performClick();
         assertEquals("?pageIndex=&sign=" + md5("pageIndex=&token=token-u1") + "&token=token-u1", loaded(next(home)));
@@ -63,6 +63,11 @@ public class WebPageTest extends AppTestCase {
         assertEquals("00000000000000000000000000000001", page(income, "getGroupId"));
         String user = (String) page(income, "getClientUserInfo");
         assertTrue(user, user.contains("\"token\":\"token-u1\"") && user.contains("Alice"));
+        // A page of another host that the view goes on to reads neither.
+        WebView view = income.findViewById(R.id.web_view);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "http://other.example/a.html", null);
+        assertEquals("", page(income, "getToken"));
+        assertEquals("", page(income, "getClientUserInfo"));
 
         // Screens the page opens.
         page(income, "showUserOrderList");

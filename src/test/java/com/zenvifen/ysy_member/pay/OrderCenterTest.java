@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.ysy_member.R;
@@ -92,6 +93,8 @@ public class OrderCenterTest extends PayTestCase {
         String shown = screenText(detail);
         assertTrue(shown, shown.contains("已关闭") && shown.contains("继续充值") && shown.contains("SI202405010900005001"));
         tap(detail.findViewById(R.id.btn_pay));
-        assertTrue(next(detail) instanceof GamePayActivity);
+        Activity pay = next(detail);
+        assertTrue(pay instanceof GamePayActivity);
+        waitFor(() -> "星河远征".equals(((TextView) pay.findViewById(R.id.tv_game_name)).getText().toString()));
     }
 }

@@ -54,6 +54,8 @@ import com.zenvifen.ysy_member.common.session.UserSession;
 import com.zenvifen.ysy_member.databinding.ActivityBaseWebviewBinding;
 import com.zenvifen.ysy_member.entity.JsbBtnCtrlModel;
 import com.zenvifen.ysy_member.entity.PayModel;
+import com.zenvifen.ysy_member.networkapi.NetConfig;
+import com.zenvifen.ysy_member.networkapi.NetConstant;
 import com.zenvifen.ysy_member.image.QqShareHelper;
 import com.zenvifen.ysy_member.util.AppUtil;
 import com.zenvifen.ysy_member.util.EntityJsonUtil;
@@ -63,6 +65,7 @@ import com.zenvifen.ysy_member.wxapi.WxShareHelper;
 import com.zenvifen.ysy_member.wxpay.AliPayHelper;
 import com.zenvifen.ysy_member.wxpay.WxPayHelper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -99,6 +102,15 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
      * 网页链接
      */
     private String url = "http://www.qq.com/";
+    /**
+     * 当前页面链接，页面开始加载时记下；桥接只把令牌和用户资料交给本应用自己的页面
+     */
+    private volatile String pageUrl;
+    /**
+     * 本应用网页所在的主机（另加服务器设置中的主机）
+     */
+    private static final List<String> OWN_HOSTS = Arrays.asList(
+            Uri.parse(NetConstant.H5_PREFIX).getHost(), "app.example", "portal.example");
     /**
      * 分享游戏 id
      */
@@ -339,9 +351,18 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
             showEmptyView();
         } else {
             Logger.info("load url " + url);
+            pageUrl = url;
             webView.loadUrl(url);
             showLoadingView();
         }
+    }
+
+    /**
+     * 当前页面是否是本应用自己的页面
+     */
+    private boolean isOwnPage() {
+        String host = Uri.parse(String.valueOf(pageUrl)).getHost();
+        return host != null && (OWN_HOSTS.contains(host) || host.equals(Uri.parse(NetConfig.get_Host()).getHost()));
     }
 
     /**
@@ -544,12 +565,12 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
 
         @JavascriptInterface
         public String getToken() {
-            return getUserInfo().getToken();
+            return isOwnPage() ? getUserInfo().getToken() : "";
         }
 
         @JavascriptInterface
         public String getClientUserInfo(){
-            return UserSession.getInstance().isLoggedIn() ?
+            return UserSession.getInstance().isLoggedIn() && isOwnPage() ?
                     JSON.toJSONString(UserSession.getInstance().getUserInfo()) : "";
         }
 
@@ -888,6 +909,7 @@ public class BaseWebViewActivity extends ModuleImpl<ActivityBaseWebviewBinding> 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             showLoadingView();
         }
 

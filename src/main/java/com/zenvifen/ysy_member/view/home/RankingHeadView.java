@@ -145,6 +145,9 @@ public class RankingHeadView extends BaseLinearLayout {
                 }
                 break;
             case R.id.iv_no1_icon:
+                if (headEntity == null) {
+                    break;
+                }
                 if (headEntity.getCurrentIndex() == 0 && headEntity != null) {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo1Id());
                 } else {
@@ -152,6 +155,9 @@ public class RankingHeadView extends BaseLinearLayout {
                 }
                 break;
             case R.id.iv_no2_icon:
+                if (headEntity == null) {
+                    break;
+                }
                 if (headEntity.getCurrentIndex() == 0 && headEntity != null) {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo2Id());
                 } else {
@@ -159,6 +165,9 @@ public class RankingHeadView extends BaseLinearLayout {
                 }
                 break;
             case R.id.iv_no3_icon:
+                if (headEntity == null) {
+                    break;
+                }
                 if (headEntity.getCurrentIndex() == 0 && headEntity != null) {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo3Id());
                 } else {

@@ -23,6 +23,7 @@ import com.zenvifen.ysy_member.view.base.BaseLinearLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class ActivityCard extends BaseLinearLayout {
     @BindView(R.id.iv_activity_img)
@@ -155,6 +156,8 @@ public class ActivityCard extends BaseLinearLayout {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timestamp);
         SimpleDateFormat format = new SimpleDateFormat("");
+        // A duration, not a date: read in UTC so the zone's offset is not added.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(calendar.getTime());
     }
 

@@ -74,10 +74,12 @@ public class ModifyMobileNumberVerifyActivity extends ModuleImpl<UpdatePhoneVeri
             @Override
             public void onError(Throwable t) {
                 showToast(t.getMessage());
+                hideLoading();
             }
 
             @Override
             public void onSuccess(EmptyResponse response) {
+                hideLoading();
                 countDownTimer.start();
             }
 
@@ -102,6 +104,7 @@ public class ModifyMobileNumberVerifyActivity extends ModuleImpl<UpdatePhoneVeri
 
             @Override
             public void onSuccess(EmptyResponse response) {
+                hideLoading();
                 showToast("");
                 getUserInfo().setTelPhone(phone);
                 openActivity(PersonalInformationActivity.class);

@@ -441,7 +441,7 @@ public class MineFragment extends PageImpl<FragmentMineBinding> implements Boole
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("type", "");
-        String url = RequestSigner.sign("http://app.example/dist/recommend/income.html", params);
+        String url = RequestSigner.sign("https://app.example/dist/recommend/income.html", params);
 
         IntentNavigator.openWebPage(activity, "", url);
     }

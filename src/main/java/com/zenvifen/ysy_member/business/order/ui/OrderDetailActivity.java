@@ -7,17 +7,18 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.zenvifen.common.net.networkapi.callback.ResultCallback;
 import com.zenvifen.common.net.networkapi.response.RequestRet;
 import com.zenvifen.sdk.annotation.ContentLayout;
 import com.zenvifen.ysy_member.R;
-import com.zenvifen.ysy_member.activity.GamePayActivity;
 import com.zenvifen.ysy_member.base.ui.ModuleImpl;
 import com.zenvifen.ysy_member.business.order.viewmodel.OrderDetailViewModel;
 import com.zenvifen.ysy_member.callback.OnItemClickListener;
 import com.zenvifen.ysy_member.common.CustomDialog;
 import com.zenvifen.ysy_member.controller.PayController;
 import com.zenvifen.ysy_member.databinding.ActivityOrderDetailBinding;
+import com.zenvifen.ysy_member.entity.GameDetailEntity;
 import com.zenvifen.ysy_member.entity.OrderPayEntity;
 import com.zenvifen.ysy_member.networkapi.AppServiceManage;
 import com.zenvifen.ysy_member.networkapi.BaseObserver;
@@ -117,7 +118,11 @@ public class OrderDetailActivity extends ModuleImpl<ActivityOrderDetailBinding> 
     }
 
     private void goToGamePay(String gameId) {
-        IntentNavigator.openIfLoggedIn(context, GamePayActivity.class);
+        GameDetailEntity game = new GameDetailEntity();
+        game.setId(gameId);
+        game.setName(presenter.getName());
+        game.setIcon(presenter.getIcon());
+        IntentNavigator.openGamePay(context, JSON.toJSONString(game));
     }
 
     /**

@@ -52,14 +52,12 @@ public class SearchTempFragment extends BaseFragment {
     }
 
     /**
-     * The layout manager is created only once and reused if the view is rebuilt.
+     * A layout manager belongs to one list, so each rebuilt view gets a new one.
      */
     private void initHistoryList() {
 
         mRecyclerView.setHasFixedSize(true);
-        if (historyLayoutManager == null) {
-            historyLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        }
+        historyLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(historyLayoutManager);
         mRecyclerView.setAdapter(getHistoryAdapter());
     }
@@ -78,9 +76,7 @@ public class SearchTempFragment extends BaseFragment {
 
     private void initHotList() {
         mRecyclerHot.setHasFixedSize(false);
-        if (hotLayoutManager == null) {
-            hotLayoutManager = new GridLayoutManager(getActivity(), 4);
-        }
+        hotLayoutManager = new GridLayoutManager(getActivity(), 4);
         mRecyclerHot.setLayoutManager(hotLayoutManager);
         mRecyclerHot.setAdapter(getHotAdapter());
     }
