@@ -148,7 +148,7 @@ public class RankingHeadView extends BaseLinearLayout {
                 if (headEntity == null) {
                     break;
                 }
-                if (headEntity.getCurrentIndex() == 0 && headEntity != null) {
+                if (headEntity.getCurrentIndex() == 0) {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo1Id());
                 } else {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo1HotId());
@@ -158,7 +158,7 @@ public class RankingHeadView extends BaseLinearLayout {
                 if (headEntity == null) {
                     break;
                 }
-                if (headEntity.getCurrentIndex() == 0 && headEntity != null) {
+                if (headEntity.getCurrentIndex() == 0) {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo2Id());
                 } else {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo2HotId());
@@ -168,7 +168,7 @@ public class RankingHeadView extends BaseLinearLayout {
                 if (headEntity == null) {
                     break;
                 }
-                if (headEntity.getCurrentIndex() == 0 && headEntity != null) {
+                if (headEntity.getCurrentIndex() == 0) {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo3Id());
                 } else {
                     IntentNavigator.openGameDetail(mContext, headEntity.getNo3HotId());
