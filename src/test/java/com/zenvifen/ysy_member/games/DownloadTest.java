@@ -130,7 +130,8 @@ public class DownloadTest extends GamesTestCase {
 
         assertEquals(5, DownloadHelper.resolveStatus(app, "9", "com.example.nine", "1.9.0")); // the same
         assertEquals(-1, DownloadHelper.resolveStatus(app, "9", "com.example.nine", "1.10")); // newer
-        assertNull(DownloadManager.getInstance().getInfo("9"));
+        // The failed task may not have reported its end yet; then the record goes when it stops.
+        waitFor(() -> DownloadManager.getInstance().getInfo("9") == null);
     }
 
     /** Leaves no download behind for the next test. */
