@@ -165,6 +165,8 @@ public class GameDetailActivity extends BaseControllerActivity
                 return true;
             }
         });
+        // Share shows once the details it shares have loaded, also after a failed status check.
+        menu.getItem(0).setVisible(false);
     }
 
     @Override
@@ -188,7 +190,6 @@ public class GameDetailActivity extends BaseControllerActivity
                             upLayout.setVisibility(View.GONE);
                         } else if (statusEntity.getStatus().equals("1")) {
                             downLayout.setVisibility(View.GONE);
-                            // Share shows once the details it shares have loaded.
                             menu.getItem(0).setVisible(false);
                             upLayout.setVisibility(View.VISIBLE);
 
