@@ -37,7 +37,7 @@ public class ScoreBgView extends AppCompatImageView {
                 // Keeps the angle in 0..330; 330 + 30 wraps to 0.
                 rotationAngle = rotationAngle < 360 ? rotationAngle : rotationAngle - 360;
                 invalidate();
-                // Detaching clears the flag, so the chain stops after at most one more run.
+                // Detaching drops the pending run and clears the flag, so the chain stops there.
                 if (attached) {
                     postDelayed(this, 200);
                 }
@@ -65,6 +65,7 @@ public class ScoreBgView extends AppCompatImageView {
     @Override
     protected void onDetachedFromWindow() {
         attached = false;
+        removeCallbacks(rotateRunnable);
         super.onDetachedFromWindow();
     }
 }

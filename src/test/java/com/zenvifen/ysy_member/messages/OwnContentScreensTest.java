@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zenvifen.ysy_member.AppTestCase;
@@ -24,6 +27,7 @@ import com.zenvifen.ysy_member.business.share.ShareAppActivity;
 import com.zenvifen.ysy_member.business.share.ShareGameActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +66,8 @@ public class OwnContentScreensTest extends AppTestCase {
         // The recharge mock: the total is the chosen amount plus the other amount (the layout has no
         // amounts of its own, so two are written into it here).
         GameRechargeActivity recharge = start(GameRechargeActivity.class, new Intent());
+        // Opening refreshes once; the refresh's end takes its progress view away again.
+        assertEquals(View.GONE, recharge.getRefreshLayout().getProgressView().getVisibility());
         assertTrue(recharge.findViewById(R.id.layout_amount_1).isSelected());
         ((TextView) recharge.findViewById(R.id.tv_amount_2)).setText("30");
         ((TextView) recharge.findViewById(R.id.tv_other_amount)).setText("5");
@@ -90,6 +96,27 @@ public class OwnContentScreensTest extends AppTestCase {
         assertToast("onClickShare");
         detail.findViewById(R.id.btn_upload).performClick();
         assertToast(String.valueOf(R.id.btn_upload));
+    }
+
+    /** On a short screen the missions scroll; a drag down from below their top scrolls them back. */
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    public void dragDownScrollsTheMissionsBackBeforeRefreshing() {
+        MissionCenterActivity missions = start(MissionCenterActivity.class, new Intent());
+        ScrollView list = Screens.find(missions.getWindow().getDecorView(), ScrollView.class).get(0);
+        list.scrollTo(0, 60);
+        long down = SystemClock.uptimeMillis();
+        for (int y = 200; y <= 240; y += 10) {
+            drag(missions.getRefreshLayout(), down, y == 200 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, y);
+        }
+        drag(missions.getRefreshLayout(), down, MotionEvent.ACTION_UP, 240);
+        assertTrue(String.valueOf(list.getScrollY()), list.getScrollY() < 60);
+    }
+
+    private static void drag(View view, long down, int action, int y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The toast the tap just showed (older toasts are shown again while time passes, so none passes here). */

@@ -72,6 +72,7 @@ public class VoicePlayer implements SensorEventListener, View.OnClickListener {
             mediaPlayer.stop();
             mediaPlayer.release();
         }
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         isPlaying = false;
         playingMessageId = null;
         adapter.refreshItem(message);

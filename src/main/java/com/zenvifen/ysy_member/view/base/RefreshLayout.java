@@ -15,10 +15,10 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Pull-to-refresh frame around a screen's content, as BaseRefreshActivity builds it. Besides the
- * content it holds a progress view (shown by startLoading) and an error text, both hidden at
- * first. Pulling (or refresh()) hides the error and calls the refresh listener; the screen ends the
- * refresh with refreshComplete (or one of its other names), or with showError, which hides the
- * content and shows the error.
+ * content it holds a progress view (shown by startLoading, hidden when the refresh ends) and an
+ * error text, both hidden at first. Pulling (or refresh()) hides the error and calls the refresh
+ * listener; the screen ends the refresh with refreshComplete (or one of its other names), or with
+ * showError, which hides the content and shows the error.
  */
 public class RefreshLayout extends PtrFrameLayout {
     private final View content;
@@ -47,6 +47,13 @@ public class RefreshLayout extends PtrFrameLayout {
         addView(body);
         onFinishInflate();
         setPtrHandler(new PtrDefaultHandler() {
+            // The frame's content is the wrapper above, which never scrolls: a pull refreshes only
+            // while nothing shown in the screen's view is scrolled away from its top.
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View body, View header) {
+                return !canScrollUp(RefreshLayout.this.content);
+            }
+
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 refresh();
@@ -105,9 +112,28 @@ public class RefreshLayout extends PtrFrameLayout {
 
     public void finishRefresh() {
         refreshComplete();
+        progressView.setVisibility(GONE);
     }
 
     public void stopRefreshing() {
         finishRefresh();
+    }
+
+    private static boolean canScrollUp(View view) {
+        if (view.getVisibility() != VISIBLE) {
+            return false;
+        }
+        if (PtrDefaultHandler.canChildScrollUp(view)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (canScrollUp(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

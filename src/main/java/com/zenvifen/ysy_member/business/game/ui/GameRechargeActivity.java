@@ -73,7 +73,8 @@ public class GameRechargeActivity extends BaseRefreshActivity {
     protected void initListeners() {
         super.initListeners();
 
-        // Pull to refresh only shows the progress view and stops again; nothing is reloaded.
+        // Pull to refresh only shows the progress view and stops again, which hides it; nothing is
+        // reloaded.
         getRefreshLayout().setOnRefreshListener(new VoidCallback() {
             @Override
             public void onTrigger() {
